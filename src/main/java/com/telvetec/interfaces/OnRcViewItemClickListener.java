@@ -1,0 +1,8 @@
+package com.telvetec.interfaces;
+
+/**
+ * Reports which list position was clicked.
+ */
+public interface OnRcViewItemClickListener {
+    void onItemClick(int position);
+}
