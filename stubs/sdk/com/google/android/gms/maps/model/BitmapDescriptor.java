@@ -1,0 +1,10 @@
+// Stands in for Google Maps' BitmapDescriptor: the drawable resource of a marker icon.
+package com.google.android.gms.maps.model;
+
+public class BitmapDescriptor {
+    public final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}
