@@ -7,10 +7,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvetec.ApiManager.ApiClient;
 import com.telvetec.ApiManager.ApiInterface;
 import com.telvetec.ApiManager.SecurityManager;
+import com.telvetec.Models.LoginModel;
+import com.telvetec.utils.SharePref;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -76,6 +79,27 @@ public abstract class AppTest {
         o.addProperty("gender", "MALE");
         o.addProperty("acc_type", "native");
         return api().quickRegisterUser(o).execute().body();
+    }
+
+    /** Signs a registered user in through the app's API and stores the session as SignInActivity does. */
+    protected static LoginModel signIn(String username, String password) throws Exception {
+        JsonObject o = new JsonObject();
+        o.addProperty("username", username);
+        o.addProperty("password", SecurityManager.getInstance().encriptPassword(password));
+        o.addProperty("login_type", "native");
+        LoginModel m = new Gson().fromJson(api().getUserLogin(o).execute().body(), LoginModel.class);
+        SharePref.savesharePrefStringValue("AUTH_KEY", m.getData().getAuth_key());
+        SharePref.savesharePrefStringValue("PRO_PERCENT", m.getData().getProfile_percent());
+        SharePref.savesharePrefStringValue("Oauth_token", m.getData().getOauth_token());
+        SharePref.savesharePrefBooleanValue("IS_LOGIN", true);
+        return m;
+    }
+
+    /** A new registered and signed-in user; returns its auth_key. */
+    protected static String newUser() throws Exception {
+        String name = unique("user");
+        register(name, "secret1");
+        return signIn(name, "secret1").getData().getAuth_key();
     }
 
     protected static Intent nextStarted(Activity a) {
