@@ -83,6 +83,10 @@ public class ApiServer {
         server.stop(0);
     }
 
+    public synchronized String deviceToken(String authKey) {
+        return s(user(authKey), "device_token");
+    }
+
     public static void main(String[] args) {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).baseUrl());
     }

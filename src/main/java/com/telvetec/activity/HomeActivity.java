@@ -45,6 +45,8 @@ import com.telvetec.fragment.HomeFragment;
 import com.telvetec.fragment.InvitationSentAndReceivedFragment;
 import com.telvetec.fragment.InviteFragment;
 import com.telvetec.fragment.ProfileBasicFragment;
+import com.telvetec.fragment.UpcomingTablesFragment;
+import com.telvetec.fragment.WebViewFragment;
 import com.telvetec.utils.SharePref;
 
 import org.json.JSONObject;
@@ -270,9 +272,20 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick({R.id.editProfile,R.id.menuImage, R.id.bottom_menu_btnHome, R.id.bottom_menu_btnInvitation, R.id.bottom_menu_btnProfile, R.id.bottom_menu_btnHistory})
+    @OnClick({R.id.editProfile,R.id.menuImage, R.id.bottom_menu_btnHome, R.id.bottom_menu_btnInvitation, R.id.bottom_menu_btnProfile, R.id.bottom_menu_btnHistory, R.id.drawerUpcoming, R.id.drawerTnc, R.id.drawerAbout, R.id.drawerTutorial})
     public void onViewClicked(View view) {
+        drawerLayout.closeDrawers();
         switch (view.getId()) {
+            case R.id.drawerUpcoming:
+                loadFragment(new UpcomingTablesFragment());
+                break;
+            case R.id.drawerTnc:
+            case R.id.drawerAbout:
+                loadFragment(WebViewFragment.getInstance(view.getId() == R.id.drawerTnc ? "tnc" : "about"));
+                break;
+            case R.id.drawerTutorial:
+                startActivity(new Intent(this, TutActivity.class));
+                break;
             case R.id.editProfile:
                 break;
             case R.id.menuImage:
@@ -371,6 +384,7 @@ public class HomeActivity extends AppCompatActivity {
                                 SharePref.savesharePrefStringValue("user/Login", decResponse);
                                 SharePref.savesharePrefStringValue("AUTH_KEY", loginModel.getData().getAuth_key());
                                 SharePref.savesharePrefStringValue("Oauth_token", loginModel.getData().getOauth_token());
+                                hitDeviceRegisterApi();
                                 // The last table entry's booking date is stored; with an empty
                                 // list the previous value is kept.
                                 if (loginModel.getData().getTable_details().size() > 0)

@@ -116,6 +116,14 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // them.
     target.redDot = Utils.findRequiredView(source, R.id.redDot, "field 'redDot'");
     target.redDotProfile = Utils.findRequiredView(source, R.id.redDotProfile, "field 'redDotProfile'");
+    DebouncingOnClickListener drawerClick = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    };
+    for (int id : new int[]{R.id.drawerUpcoming, R.id.drawerTnc, R.id.drawerAbout, R.id.drawerTutorial})
+      Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(drawerClick);
   }
 
   @Override

@@ -149,11 +149,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        // initView runs before ButterKnife.bind and uses findViewById directly, which works
-        // because setContentView has already inflated the layout.
-        initView();
 
         ButterKnife.bind(this);
+        initView();
         context = RegisterActivity.this;
         editProfile = getIntent().getStringExtra("editProfile");
         editProfileList = getIntent().getStringArrayListExtra("editProfileList");

@@ -430,7 +430,7 @@ public class Restaurant_Detail_Full extends Fragment {
             JsonObject json = new JsonObject();
             json.addProperty("auth_key", SharePref.getSharePrefStringValue("AUTH_KEY"));
             json.addProperty("other_user_id", userId);
-            json.addProperty("message", message);
+            json.addProperty("message", Uri.encode(message, " "));
             json.addProperty("invitation_id", invitationId);
             ApiClient.getClient().create(ApiInterface.class).sendMessage(json).enqueue(new Callback<JsonObject>() {
                 @Override

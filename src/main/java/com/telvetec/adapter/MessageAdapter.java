@@ -36,8 +36,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
 
     @Override
     public MessageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflates with no parent, so the row's root layout params from XML are not applied.
-        View view = mInflater.inflate(R.layout.item_chat_message, null);
+        View view = mInflater.inflate(R.layout.item_chat_message, parent, false);
         return new MessageAdapter.ViewHolder(view);
     }
 

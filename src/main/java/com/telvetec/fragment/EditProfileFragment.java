@@ -278,8 +278,8 @@ public class EditProfileFragment extends Fragment implements EditProfileInterfac
             location.setText(place.getAddress());
             placeName = place.getAddress();
             LatLng latLng = place.getLatLng();
-            latitude = latLng.latitude;
-            longitude = latLng.longitude;
+            userProfileModel.getData().setLatitude(String.valueOf(latLng.latitude));
+            userProfileModel.getData().setLongitude(String.valueOf(latLng.longitude));
         }
     }
 

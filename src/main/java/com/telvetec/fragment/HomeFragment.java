@@ -221,6 +221,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (getView() == null) return;
 
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());

@@ -231,9 +231,7 @@ public class InvitationReceivedFragment extends Fragment implements SwipeRefresh
     public void onRefresh() {
         invitationRecSwipe.setRefreshing(false);
         pageNum = 1;
-        // This makes a new list instead of clearing the old one, but the adapter was built with
-        // the old list object.
-        alReceived = new ArrayList<>();
+        alReceived.clear();
         callReceivedInvitationApi(pageNum);
     }
 }

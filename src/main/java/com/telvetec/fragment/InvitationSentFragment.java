@@ -197,9 +197,8 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
                 // Paging stops once the server reports no more data.
                 if(loadMore.equalsIgnoreCase("YES")) {
                     if (alSent != null) {
-                        // More than ten loaded items are required, so a first page of ten or fewer
-                        // never triggers page two.
-                        if (alSent.size() > 10) {
+                        // A full first page (ten items) is required before page two is asked for.
+                        if (alSent.size() >= 10) {
                             ++pageNum;
                             callSentInvitationApi(pageNum);
                         }

@@ -174,10 +174,9 @@ public class ProfileBasicFragment extends Fragment {
                             GsonBuilder gsonBuilder = new GsonBuilder();
                             Gson gson = gsonBuilder.create();
                             userProfileModel = gson.fromJson(response.body().toString(), UserProfileModel.class);
-                            // The percent is saved here, but onResume reads it right after it
-                            // starts this asynchronous call. The bar therefore shows the value
-                            // from the previous fetch, not this one.
                             SharePref.savesharePrefStringValue("PRO_PERCENT",userProfileModel.getData().getProfile_percent());
+                            mProgressBar.setProgress(Integer.parseInt(userProfileModel.getData().getProfile_percent()));
+                            mPercentageTxt.setText(userProfileModel.getData().getProfile_percent() + "%");
                             setData();
 
                         }
