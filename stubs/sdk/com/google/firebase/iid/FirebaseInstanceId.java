@@ -1,7 +1,9 @@
-// Stands in for Firebase Instance ID: a random token per install, kept in SharedPreferences (init gives the context).
+// Stands in for Firebase Instance ID: a random token per install, kept in SharedPreferences (init gives the context);
+// a new token is announced to the app's INSTANCE_ID_EVENT service, as Firebase does.
 package com.google.firebase.iid;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -25,6 +27,7 @@ public class FirebaseInstanceId {
         if (token == null) {
             token = UUID.randomUUID().toString();
             prefs.edit().putString("token", token).apply();
+            context.startService(new Intent("com.google.firebase.INSTANCE_ID_EVENT").setPackage(context.getPackageName()));
         }
         return token;
     }
