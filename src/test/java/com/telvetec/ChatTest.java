@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -222,6 +223,21 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void newMessageNoticeReloadsTheThreadOnceAfterTheDetail() throws Exception {
+        pair();
+        proposeByApi();
+        chatAsB();
+        tap(R.id.restaurentNameTv);
+        assertTrue(shown() instanceof Restaurant_Detail_Full);
+        h.onBackPressed();
+        settle();
+        api().sendMessage(body(aKey, "other_user_id", bKey, "message", "See you there", "invitation_id", inv)).execute();
+        LocalBroadcastManager.getInstance(h).sendBroadcast(new Intent("refreshmessage"));
+        settle();
+        assertEquals(2, ((MessageActivity) shown()).chatList.getAdapter().getItemCount());
+    }
+
+    @Test
     public void chatWithoutMessagesOffersTheSuggestLinkAndTheProposerOnlyMayDecline() throws Exception {
         pair();
         detailAsA();
@@ -359,8 +375,11 @@ public class ChatTest extends AppTest {
         pair();
         mapAsA();
         search("place-elsewhere", "Pasta+Co 100%");
+        assertEquals("London", text(R.id.locationTextView));
         tap(R.id.sendMessageBtnResDetail);
-        assertEquals("google", thread(aKey, bKey).getAsJsonObject("invitation_data").get("restaurant_type").getAsString());
+        JsonObject proposed = thread(aKey, bKey).getAsJsonObject("invitation_data");
+        assertEquals("google", proposed.get("restaurant_type").getAsString());
+        assertEquals("London", proposed.getAsJsonObject("restaurant_json").get("location").getAsString());
         assertEquals("Here\u2019s a new Restaurant suggestion: Pasta+Co 100%", text(row(((MessageActivity) shown()).chatList, 0), R.id.righttxtInfo));
     }
 

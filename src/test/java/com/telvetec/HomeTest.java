@@ -234,6 +234,22 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void upcomingTablesPagePastAFullFirstPage() throws Exception {
+        JsonObject t = body(member(false, null, null));
+        t.addProperty("location", "Street");
+        for (int i = 1; i <= 11; i++) {
+            t.addProperty("book_date", LocalDate.now().plusDays(i).toString());
+            api().saveTableDetail(t).execute();
+        }
+        HomeActivity a = home("openHome");
+        click(a, R.id.drawerUpcoming);
+        RecyclerView rv = shown(a).getView().findViewById(R.id.upcomingTablesRv);
+        row(rv, 0, R.id.upcomingLocationTv);
+        settle();
+        assertEquals(11, rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void tutorialPagesWithPreviousAndNext() {
         TutActivity a = start(TutActivity.class, null);
         ViewPager vp = a.findViewById(R.id.viewpager);

@@ -162,6 +162,25 @@ public class InvitationTest extends AppTest {
     }
 
     @Test
+    public void refusedCancelShowsAnErrorAndReloadsTheList() throws Exception {
+        String d = day(8);
+        String[] b = user("Chef", d), a = user("Baker", d);
+        invite(a, b, d);
+        HomeActivity h = home(a, "openNot");
+        RecyclerView r = rv(page(h), R.id.invitation_sent_recycler_view);
+        accept(b, a, d);
+        tap(row(r, 0), R.id.item_home_btnCancelRequest);
+        cn.pedant.SweetAlert.SweetAlertDialog e = dialog(cn.pedant.SweetAlert.SweetAlertDialog.class);
+        assertEquals("Error", text(e.getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.title_text));
+        assertEquals("You already share a table with this user on this date.", alert());
+        r = rv(page(h), R.id.invitation_sent_recycler_view);
+        assertEquals(View.VISIBLE, row(r, 0).findViewById(R.id.item_invite_sent_tvAccepted).getVisibility());
+        row(r, 0).performClick();
+        settle();
+        assertTrue(shown(h) instanceof InvitationDetailActivity);
+    }
+
+    @Test
     public void sentListPagesWhileLoadMoreSaysYes() throws Exception {
         String[] dates = new String[11];
         for (int i = 0; i < 11; i++) dates[i] = day(10 + i);
@@ -241,6 +260,19 @@ public class InvitationTest extends AppTest {
         assertEquals("Please select a reason", alert());
         assertTrue(dd.isShowing());
         assertEquals(2, list(api().GetInvitations(body("auth_key", v[0], "page", "1", "type", "REQUEST_GET"))).size());
+
+        dd.dismiss();
+        invite(user("Pilot", d), v, d);
+        signIn(v[1], "secret1");
+        ((SwipeRefreshLayout.OnRefreshListener) f).onRefresh();
+        settle();
+        r = rv(f, R.id.invitation_received_recycler_view);
+        assertEquals(3, r.getAdapter().getItemCount());
+        for (int i : new int[]{0, 2}) {
+            row(r, i).performClick();
+            settle();
+            assertTrue(!(shown(h) instanceof InvitationDetailActivity));
+        }
     }
 
     @Test

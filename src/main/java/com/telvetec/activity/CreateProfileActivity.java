@@ -238,7 +238,7 @@ public class CreateProfileActivity extends AppCompatActivity implements CreatePr
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // On failure the progress dialog started above stays open.
+                AppController.DialogStop();
                 t.printStackTrace();
             }
         });

@@ -194,7 +194,7 @@ public class MessageActivity extends Fragment {
             }
         });
 
-        // Unregistered in onDestroy. Any local "refreshmessage" broadcast reloads the thread.
+        // Unregistered in onDestroyView. Any local "refreshmessage" broadcast reloads the thread.
         LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("refreshmessage"));
 
         ((HomeActivity) getActivity()).refreshBtn.setOnClickListener(new View.OnClickListener() {
@@ -574,11 +574,10 @@ public class MessageActivity extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Pairs with the registration in onCreateView. It runs in onDestroy rather than
-        // onDestroyView, so the receiver can still fire between the two.
+    public void onDestroyView() {
+        // Pairs with the registration in onCreateView, which runs again when the chat comes back.
         LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

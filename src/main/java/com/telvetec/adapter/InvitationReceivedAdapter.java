@@ -69,6 +69,7 @@ public class InvitationReceivedAdapter extends RecyclerView.Adapter<InvitationRe
             holder.tvReceivedAccepted.setVisibility(View.GONE);
             holder.buttonContainer.setVisibility(View.VISIBLE);
             holder.arrowImage.setVisibility(View.GONE);
+            holder.invitationReceivedCard.setOnClickListener(null);
 
         } else {
             holder.tvReceivedAccepted.setVisibility(View.VISIBLE);
@@ -76,8 +77,7 @@ public class InvitationReceivedAdapter extends RecyclerView.Adapter<InvitationRe
             holder.arrowImage.setVisibility(View.VISIBLE);
 
 
-            // Only answered rows get a card click listener, but it is never cleared, so a recycled
-            // holder keeps the listener from an earlier answered row.
+            // Only answered rows get a card click listener; pending rows clear it above.
             holder.invitationReceivedCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -248,13 +248,13 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
 
             Place place = Autocomplete.getPlaceFromIntent(data);
 
-            // A search result becomes a Google-sourced entry with rating "0", using the place name
-            // for both name and location.
+            // A search result becomes a Google-sourced entry with rating "0", named by the place
+            // and located at its address.
             RestaurentListModel.DataBean bean = new RestaurentListModel.DataBean();
 
             bean.setPlaceid(place.getId());
             bean.setPlace_by("google");
-            bean.setLocation(place.getName());
+            bean.setLocation(place.getAddress());
             bean.setRating("0");
             bean.setName(place.getName());
             bean.setLat(String.valueOf(place.getLatLng().latitude));

@@ -348,6 +348,7 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
         // The spinner is stopped at once because callHistoryApi shows its own progress dialog.
         historySwipe.setRefreshing(false);
         alHistory.clear();
+        adapter.notifyDataSetChanged();
         pageNumber = 1;
         callHistoryApi(pageNumber);
     }

@@ -175,8 +175,8 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
                     String otherUserId = dataBean.getUser().getAuth_key();
                     String invitationDate=dataBean.getInvitation_date();
 
-                    // Clearing and resetting to page one means the reload after a successful
-                    // request rebuilds the list from the start.
+                    // Clearing and resetting to page one means the reload after the request
+                    // rebuilds the list from the start.
                     alSent.clear();
                     pageNum=1;
                     callInvitationReqApi(otherUserId,invitationDate);
@@ -249,8 +249,9 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
                         callSentInvitationApi(pageNum);
                     } else {
                         String message = jsObj.getString("message");
-                        // Failure text from the server is shown through the success popup.
-                        AppController.popSuccessMsg(message, getContext());
+                        // The item click cleared the list, so it is reloaded here too.
+                        callSentInvitationApi(pageNum);
+                        AppController.popErrorMsg(message, getContext());
                     }
 
                 } catch (JSONException e) {

@@ -155,9 +155,8 @@ public class UpcomingTablesFragment extends Fragment implements SwipeRefreshLayo
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if(loadMore.equalsIgnoreCase("YES")) {
-                    // A next page is requested only once more than 10 rows are loaded, so a first
-                    // page of 10 or fewer never pages further.
-                    if (upcomingList != null && upcomingList.size() > 10) {
+                    // A full first page (ten rows) is required before page two is asked for.
+                    if (upcomingList != null && upcomingList.size() >= 10) {
                         pageNum = pageNum + 1;
                         callUpcomingTableApi(pageNum);
                     }
