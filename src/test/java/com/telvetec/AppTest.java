@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.telvetec.ApiManager.ApiClient;
 import com.telvetec.ApiManager.ApiInterface;
 import com.telvetec.ApiManager.SecurityManager;
 import com.telvetec.Models.LoginModel;
+import com.telvetec.activity.HomeActivity;
 import com.telvetec.utils.SharePref;
 
 import org.junit.BeforeClass;
@@ -118,6 +120,15 @@ public abstract class AppTest {
         if (d == null || !d.isShowing()) return null;
         TextView t = d.findViewById(cn.pedant.SweetAlert.R.id.content_text);
         return t == null ? null : t.getText().toString();
+    }
+
+    /** The fragment HomeActivity shows in its container. */
+    protected static Fragment shown(HomeActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     protected static void click(Activity a, int id) {

@@ -119,10 +119,6 @@ public class ChatTest extends AppTest {
         return shown().getView().findViewById(id);
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     String text(int id) {
         return text(shown().getView(), id);
     }

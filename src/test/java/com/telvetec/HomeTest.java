@@ -97,10 +97,6 @@ public class HomeTest extends AppTest {
         return a;
     }
 
-    static Fragment shown(HomeActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
-    }
-
     static int icon(TextView t) {
         return shadowOf(t.getCompoundDrawables()[1]).getCreatedFromResId();
     }

@@ -88,10 +88,6 @@ public class InvitationTest extends AppTest {
         return h;
     }
 
-    private static Fragment shown(HomeActivity h) {
-        return h.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
-    }
-
     /** The page of the tab fragment now shown. */
     private static Fragment page(HomeActivity h) {
         ViewPager p = shown(h).getView().findViewById(shown(h) instanceof HistoryFragment ? R.id.history_viewpager : R.id.invitation_sent_and_received_viewpager);
@@ -107,10 +103,6 @@ public class InvitationTest extends AppTest {
 
     private static View row(RecyclerView r, int i) {
         return r.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static void tap(View v, int id) {

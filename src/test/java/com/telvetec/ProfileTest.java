@@ -53,10 +53,6 @@ public class ProfileTest extends AppTest {
         return null;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static String rows(RecyclerView r, int id) {
         String s = "";
         for (int i = 0; i < r.getChildCount(); i++) s += text(r.getChildAt(i), id) + ";";

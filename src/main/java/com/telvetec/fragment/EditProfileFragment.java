@@ -119,8 +119,6 @@ public class EditProfileFragment extends Fragment implements EditProfileInterfac
     int PLACE_PICKER_REQUEST = 1;
     private UserProfileModel userProfileModel;
     ArrayList<String> industryList = new ArrayList<>();
-    private double latitude;
-    private double longitude;
     /**
      * Accepts a change only if every inserted character is a letter. Returning "" drops the whole
      * insertion, so pasting "Ann2" adds nothing. Returning null keeps the input as typed.

@@ -175,8 +175,7 @@ public class ProfileBasicFragment extends Fragment {
                             Gson gson = gsonBuilder.create();
                             userProfileModel = gson.fromJson(response.body().toString(), UserProfileModel.class);
                             SharePref.savesharePrefStringValue("PRO_PERCENT",userProfileModel.getData().getProfile_percent());
-                            mProgressBar.setProgress(Integer.parseInt(userProfileModel.getData().getProfile_percent()));
-                            mPercentageTxt.setText(userProfileModel.getData().getProfile_percent() + "%");
+                            showPercent(userProfileModel.getData().getProfile_percent());
                             setData();
 
                         }
@@ -291,6 +290,11 @@ public class ProfileBasicFragment extends Fragment {
         }
     }
 
+    private void showPercent(String percentage) {
+        mProgressBar.setProgress(Integer.parseInt(percentage));
+        mPercentageTxt.setText(percentage + "%");
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -313,8 +317,7 @@ public class ProfileBasicFragment extends Fragment {
         String percentage = SharePref.getSharePrefStringValue("PRO_PERCENT");
         // parseInt throws if PRO_PERCENT is empty or not a number, for example before any profile
         // has ever been saved.
-        mProgressBar.setProgress(Integer.parseInt(percentage));
-        mPercentageTxt.setText(percentage + "%");
+        showPercent(percentage);
         // When the profile is 100% complete and the user arrived from an invite, the flag is
         // cleared first so the invite screen opens only once.
         if(percentage.equalsIgnoreCase("100") && SharePref.getSharePrefBooleanValue("is_from_invite")){
