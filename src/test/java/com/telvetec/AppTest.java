@@ -17,6 +17,7 @@ import com.telvetec.Models.LoginModel;
 import com.telvetec.activity.HomeActivity;
 import com.telvetec.utils.SharePref;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,21 @@ public abstract class AppTest {
             server = ApiServer.start(0);
             System.setProperty("telvetec.api.base", server.baseUrl());
         }
+    }
+
+    @After
+    public void serverBack() {
+        System.setProperty("telvetec.api.base", server.baseUrl());
+    }
+
+    /** The app's next requests get an HTTP error status with no JSON body (the stand-in answers 404 outside its API). */
+    protected static void serverErrors() {
+        System.setProperty("telvetec.api.base", server.baseUrl() + "down/");
+    }
+
+    /** The app's next requests fail to connect (nothing listens on port 1). */
+    protected static void serverUnreachable() {
+        System.setProperty("telvetec.api.base", "http://127.0.0.1:1/");
     }
 
     /** Runs the main looper until no request is in flight and every callback has run. */
