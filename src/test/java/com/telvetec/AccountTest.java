@@ -188,6 +188,11 @@ public class AccountTest extends AppTest {
         settle();
         assertEquals("No account was found with this email.", popup());
         assertTrue(d.isShowing());
+        serverErrors();
+        d.findViewById(R.id.forgotSubmitBtn).performClick();
+        settle();
+        assertEquals(s.getString(R.string.server_error), popup());
+        assertTrue(d.isShowing());
     }
 
     // 4. Register

@@ -53,7 +53,7 @@ public abstract class AppTest {
 
     /** The app's next requests get an HTTP error status with no JSON body (the stand-in answers 404 outside its API). */
     protected static void serverErrors() {
-        System.setProperty("telvetec.api.base", server.baseUrl() + "down/");
+        System.setProperty("telvetec.api.base", "http://127.0.0.1:" + server.port() + "/down/");
     }
 
     /** The app's next requests fail to connect (nothing listens on port 1). */

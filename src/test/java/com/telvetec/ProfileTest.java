@@ -149,6 +149,10 @@ public class ProfileTest extends AppTest {
         shadowOf(e).receiveResult(nextStarted(e), Activity.RESULT_OK,
                 Autocomplete.createResultIntent(new Place("p1", "Soho", "1 Soho Square, London", new LatLng(51.5, -0.13))));
         assertEquals("1 Soho Square, London", text(e.getWindow().getDecorView(), R.id.location));
+        serverErrors();
+        click(e, R.id.saveBtnEditProfile);
+        assertEquals(e.getString(R.string.server_error), popup());
+        serverBack();
         click(e, R.id.saveBtnEditProfile);
         assertEquals("Your profile has been updated.", message());
         JsonObject s = server(key);
@@ -211,7 +215,12 @@ public class ProfileTest extends AppTest {
         assertEquals("Hiring;", rows(tab(p, ProfileObjectiveFragment.class).findViewById(R.id.recyclerViewProfileObjective), R.id.profileObjText));
 
         tab(p, ProfileInterestFragment.class).findViewById(R.id.updateIntBtn).performClick();
-        e = start(EditProfileActivity.class, nextStarted(h));
+        Intent interests = nextStarted(h);
+        serverErrors();
+        start(EditProfileActivity.class, interests);
+        assertEquals(h.getString(R.string.server_error), popup());
+        serverBack();
+        e = start(EditProfileActivity.class, interests);
         click(e, R.id.saveBtnEditProfile);
         assertEquals(e.getString(R.string.please_select_interest), popup());
         toggle(e, R.id.recyclerViewInterest, 1, R.id.createProfileInterestCheck);

@@ -104,6 +104,10 @@ public class EditProfileActivity extends AppCompatActivity implements CreateProf
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), EditProfileActivity.this);
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(response.body().toString());
                     if (object.getInt("status") == 1) {
@@ -212,6 +216,10 @@ public class EditProfileActivity extends AppCompatActivity implements CreateProf
         @Override
         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
             AppController.DialogStop();
+            if (response.body() == null) {
+                AppController.popErrorMsg(getString(R.string.server_error), EditProfileActivity.this);
+                return;
+            }
             try {
                 JSONObject object = new JSONObject(response.body().toString());
                 AppController.PrintLogError("Edit profile", object.toString());

@@ -68,6 +68,10 @@ public class ForgotPassDialog extends Dialog {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(context.getString(R.string.server_error), context);
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(response.body().toString());
                     AppController.PrintLogError("Forgot password", object.toString());
