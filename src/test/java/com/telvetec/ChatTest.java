@@ -287,6 +287,27 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void backToTheFirstMapKeepsItsTableAndAFailedLoadTellsOfIt() throws Exception {
+        pair();
+        AddRestaurantMapFragment f = mapAsA();
+        api().saveTableDetail(body(bKey, "book_date", DATE, "location", "Bankside", "latitude", "51.5076", "longitude", "-0.0994")).execute();
+        row((RecyclerView) v(R.id.restaurantList), 0).performClick();
+        settle();
+        tap(R.id.sendMessageBtnResDetail);
+        tap(R.id.confirmTxt);
+        assertEquals(51.5076, map(shown()).getCamera().target.latitude, 1e-9);
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) serverErrors();
+            h.onBackPressed();
+            settle();
+        }
+        assertTrue(shown() == f);
+        assertEquals(51.508, map(f).getCamera().target.latitude, 1e-9);
+        assertEquals(h.getString(R.string.server_error), popup());
+        assertEquals(0, ((RecyclerView) v(R.id.restaurantList)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void restaurantListPagesOpensRowsAndSearchResults() throws Exception {
         pair();
         AddRestaurantMapFragment f = mapAsA();

@@ -301,6 +301,24 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void inviteAndReloadTellOfAServerError() throws Exception {
+        String d = day();
+        member(true, d, "1 Soho Square");
+        member(false, d, "My Street");
+        SharePref.savesharePrefBooleanValue("show_third_image", true);
+        HomeActivity a = home("openHome");
+        RecyclerView rv = shown(a).getView().findViewById(R.id.nearByUsersRV);
+        serverErrors();
+        row(rv, 0, R.id.item_home_btnInvite).performClick();
+        settle();
+        assertEquals(a.getString(R.string.server_error), popup());
+        ((HomeFragment) shown(a)).onRefresh();
+        settle();
+        assertEquals(a.getString(R.string.server_error), popup());
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void pullToRefreshReloadsAndNoneOffersANewTable() throws Exception {
         String d = day();
         member(true, d, "1 Soho Square");
@@ -380,6 +398,24 @@ public class HomeTest extends AppTest {
         RecyclerView rv = shown(a).getView().findViewById(R.id.nearByUsersRV);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertTrue(text(row(rv, 0, R.id.text)).contains("1 Soho Square"));
+    }
+
+    @Test
+    public void tableFormSaveAndLoadTellOfAServerError() throws Exception {
+        member(true, null, null);
+        HomeActivity a = home(null);
+        pickDate(a, day());
+        pickPlace(a, "10 Test Road");
+        for (int id : new int[]{R.id.invite_spinner_lunch_and_dinner, R.id.invite_spinner_select_price_range, R.id.invite_spinner_specific_diet})
+            spinner(a, id).setSelection(1);
+        serverErrors();
+        click(a, R.id.saveBtnInviteFrag);
+        assertEquals(a.getString(R.string.server_error), popup());
+        click(a, R.id.bottom_menu_btnHome);
+        shown(a).getView().findViewById(R.id.addNewTableBtn).performClick();
+        settle();
+        assertEquals(InviteFragment.class, shown(a).getClass());
+        assertEquals(a.getString(R.string.server_error), popup());
     }
 
     @Test

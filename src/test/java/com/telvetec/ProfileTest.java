@@ -110,6 +110,17 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void profileLeftBeforeItsReplyArrives() throws Exception {
+        newUser();
+        HomeActivity h = start(HomeActivity.class, new Intent());
+        h.findViewById(R.id.bottom_menu_btnProfile).performClick();
+        h.getSupportFragmentManager().executePendingTransactions();
+        h.onBackPressed();
+        settle();
+        assertTrue(shown(h) instanceof InviteFragment);
+    }
+
+    @Test
     public void completedProfileFromTableFormReopensIt() throws Exception {
         String key = newUser();
         choices(key, "1", "2");

@@ -102,8 +102,8 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
      */
     String NextPageToken = "";
     /**
-     * Static, so the centre point is shared by every instance and keeps the value from the most
-     * recently created one.
+     * Static, so the centre point is shared by every instance (Restaurant_Detail_Full reads it for
+     * directions); each instance sets it again from its own arguments whenever its view is built.
      */
     public static double lat;
     public static double lng;
@@ -180,10 +180,12 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
         view = inflater.inflate(R.layout.add_restaurent_map_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        // Paging state is reset on every view creation, so coming back to this screen starts again
-        // from the first page.
+        // Paging state and the centre point are reset on every view creation, so coming back to
+        // this screen starts again from the first page around this instance's table.
         NextPageToken = "";
         loadMore = "YES";
+        lat = Double.parseDouble(getArguments().getString("lat"));
+        lng = Double.parseDouble(getArguments().getString("lng"));
         restaurentArrayList = new ArrayList<>();
         restaurentArrayList.clear();
         autoCompleteList.clear();
@@ -292,6 +294,10 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
+                    return;
+                }
 
                 try {
 
@@ -340,6 +346,7 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
                 }
             }
 
@@ -347,6 +354,7 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });
 
@@ -460,9 +468,8 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
 
         if (marker.getTag() != null) {
             RestaurentListModel.DataBean bean = hashMap.get(marker.getTag());
-            // Reads the first image unconditionally, so a restaurant with an empty image list
-            // fails here.
-            Picasso.with(getActivity()).load(bean.getImages().get(0)).fit().placeholder(R.mipmap.restaurant_placeholder).into(restaurentDialogImg);
+            // A restaurant with an empty image list loads nothing, so the placeholder shows.
+            Picasso.with(getActivity()).load(bean.getImages().isEmpty() ? null : bean.getImages().get(0)).fit().placeholder(R.mipmap.restaurant_placeholder).into(restaurentDialogImg);
             distanceTv.setText(bean.getDistance());
             locationTv.setText(bean.getLocation());
             // Rating text must parse as a float; search results store "0", which does.

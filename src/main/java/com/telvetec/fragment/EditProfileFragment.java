@@ -168,9 +168,10 @@ public class EditProfileFragment extends Fragment implements EditProfileInterfac
         EditProfileActivity.setModelInterface = this;
         editProfile = getArguments().getString("editProfile");
         userProfileModel = (UserProfileModel) getArguments().getSerializable("userprofilemodel");
-        industryList = getArguments().getStringArrayList("list");
+        industryList = new ArrayList<>(getArguments().getStringArrayList("list"));
         // Puts a prompt at index 0. From here on, position 0 means "no industry", which is what
-        // the validation and setModel checks rely on. The bundle list is changed in place.
+        // the validation and setModel checks rely on. A copy of the bundle list gets it, so a
+        // recreated view still has one prompt.
         industryList.add(0, "Choose an industry");
         ArrayAdapter<String> industryAdapter = new ArrayAdapter<String>(getActivity(), R.layout.item_spinner_dropdown, industryList);
         industryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -162,6 +162,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getContext());
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -222,6 +226,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
                 if (getView() == null) return;
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -291,8 +299,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
+                if (getView() == null) return;
 
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });
     }

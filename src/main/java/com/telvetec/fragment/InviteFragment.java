@@ -312,6 +312,10 @@ public class InviteFragment extends Fragment implements View.OnClickListener{
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
+                    return;
+                }
                 String str = response.body().toString();
                 AppController.PrintLogError("table_detail", str);
 
@@ -408,6 +412,10 @@ public class InviteFragment extends Fragment implements View.OnClickListener{
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
+                    return;
+                }
                 JSONObject js;
 
 
@@ -500,8 +508,8 @@ public class InviteFragment extends Fragment implements View.OnClickListener{
 
     /**
      * This fills the three spinners from the server before anything can be selected. The progress
-     * dialog is stopped only on status 1 or on failure, so any other status or a JSON error leaves
-     * it showing.
+     * dialog is stopped as soon as the reply arrives; an error status, any status other than 1 or
+     * a JSON error shows the server error instead.
      */
     private void hitGetFormDetailApi() {
         AppController.DialogStart(getActivity());
@@ -509,6 +517,11 @@ public class InviteFragment extends Fragment implements View.OnClickListener{
         apiService.getFormDetail().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
+                    return;
+                }
                 AppController.PrintLogError("Form Detail JSON", response.body().toString());
                 JSONObject js;
                 try {
@@ -556,10 +569,13 @@ public class InviteFragment extends Fragment implements View.OnClickListener{
                         // because setSelection on an empty spinner has nothing to select. This is
                         // why it runs from the form-detail response rather than from onCreateView.
                         getDataFromSharedPref();
+                    } else {
+                        AppController.popErrorMsg(getString(R.string.server_error), getActivity());
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
                 }
             }
 

@@ -279,6 +279,8 @@ public class LinkedinFragment extends Fragment implements View.OnClickListener {
                     String userInfoUrl = getProfileUrl(accessToken);
                     new GetProfileRequestAsyncTask().execute(userInfoUrl);
                 }
+            } else if (isAdded()) {
+                AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         }
     }
@@ -418,6 +420,7 @@ public class LinkedinFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setLinkedinResult(String email) {
+        if (!isAdded()) return;
 
         try {
             ((SignInActivity) getActivity()).setLinkedinResult(model.getFirstName().getLocalized().getEn_US(), model.getLastName().getLocalized().getEn_US(), model.getId(), email);

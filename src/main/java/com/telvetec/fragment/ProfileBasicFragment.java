@@ -175,6 +175,7 @@ public class ProfileBasicFragment extends Fragment {
                             Gson gson = gsonBuilder.create();
                             userProfileModel = gson.fromJson(response.body().toString(), UserProfileModel.class);
                             SharePref.savesharePrefStringValue("PRO_PERCENT",userProfileModel.getData().getProfile_percent());
+                            if (getView() == null) return;
                             showPercent(userProfileModel.getData().getProfile_percent());
                             setData();
 
@@ -223,8 +224,8 @@ public class ProfileBasicFragment extends Fragment {
             viewpageradapter.addFragment(profileInterestFragment, "3");
             mviewpager.setAdapter(viewpageradapter);
 
-            // A new listener is added on every fetch and the old ones are never removed, so
-            // callbacks pile up after repeated refreshes.
+            // The previous fetch's listener is removed first, so one listener is active.
+            mviewpager.clearOnPageChangeListeners();
             mviewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
@@ -252,8 +253,8 @@ public class ProfileBasicFragment extends Fragment {
             });
 
         }
-        // These two calls run even when the guard above failed, so they still touch views and
-        // resources after the fragment has left.
+        // The fetch callback returns before setData once the view is gone, so these two calls only
+        // touch a shown screen.
         highlightButton(0);
         mviewpager.setCurrentItem(0);
 
