@@ -53,8 +53,8 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, final int i) {
         RestaurentListModel.DataBean dataBean = bookingModels.get(i);
         holder.restaurantName.setText(dataBean.getName());
-        // Loads only the first image, so every restaurant must have at least one image entry.
-        Picasso.with(context).load(dataBean.getImages().get(0)).placeholder(R.mipmap.restaurant_placeholder).into(holder.restaurantImage);
+        // Loads only the first image; a restaurant with an empty image list loads nothing, so the placeholder shows.
+        Picasso.with(context).load(dataBean.getImages().isEmpty() ? null : dataBean.getImages().get(0)).placeholder(R.mipmap.restaurant_placeholder).into(holder.restaurantImage);
 
         // The rating arrives as text and must parse as a float, or binding throws.
         holder.ratingBarRestaurentList.setRating(Float.parseFloat(dataBean.getRating()));
