@@ -115,6 +115,15 @@ public class AccountTest extends AppTest {
         assertTrue(splash.isFinishing());
     }
 
+    @Test
+    public void splashShowsAServerError() throws Exception {
+        newUser();
+        SplashActivity splash = start(SplashActivity.class, null);
+        serverErrors();
+        idleFor(3000);
+        assertEquals(splash.getString(R.string.server_error), popup());
+    }
+
     // 2. Sign in with username and password (issue 6)
     @Test
     public void signInStoresSessionAndOpensHome() throws Exception {

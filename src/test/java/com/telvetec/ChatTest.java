@@ -2,7 +2,9 @@ package com.telvetec;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +29,7 @@ import com.telvetec.dialog.InfoDialog;
 import com.telvetec.fragment.AddRestaurantMapFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -216,6 +219,27 @@ public class ChatTest extends AppTest {
         View bubble = sent.findViewById(R.id.righttxtInfoLay);
         assertEquals(list.getWidth(), sent.getWidth());
         assertTrue(bubble.getLeft() > sent.getWidth() / 2);
+    }
+
+    @Test
+    public void chatShowsServerErrorsAndAnOfflineRefreshEmptiesTheThread() throws Exception {
+        pair();
+        api().sendMessage(body(bKey, "other_user_id", aKey, "message", "Hello there", "invitation_id", inv)).execute();
+        detailAsA();
+        tap(R.id.skipNowBtn);
+        RecyclerView list = ((MessageActivity) shown()).chatList;
+        serverErrors();
+        type(R.id.messageEditTxt, "Hi");
+        tap(R.id.sendMessageBtn);
+        assertEquals(h.getString(R.string.server_error), popup());
+        tap(R.id.refreshBtn);
+        assertEquals(h.getString(R.string.server_error), popup());
+        serverBack();
+        tap(R.id.refreshBtn);
+        assertEquals(1, list.getChildCount());
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tap(R.id.refreshBtn);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

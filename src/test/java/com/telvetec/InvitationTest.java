@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telvetec.Models.SentInvitationModel;
 import com.telvetec.activity.HomeActivity;
 import com.telvetec.activity.InvitationDetailActivity;
 import com.telvetec.activity.MessageActivity;
@@ -294,6 +296,19 @@ public class InvitationTest extends AppTest {
         settle();
         tap(shown(h).getView(), R.id.skipNowBtn);
         assertTrue(shown(h) instanceof MessageActivity);
+    }
+
+    @Test
+    public void detailWithoutATableStaysOnFindRestaurant() throws Exception {
+        String d = day(7);
+        String[] b = user("Chef"), a = user("Baker");
+        invite(a, b, d);
+        JsonObject sent = list(api().GetInvitations(body("auth_key", a[0], "page", "1", "type", "REQUEST_SENT"))).get(0).getAsJsonObject();
+        HomeActivity h = home(a, "openHome");
+        h.loadFragment(InvitationDetailActivity.getInstance(new Gson().fromJson(sent, SentInvitationModel.DataBean.class)));
+        settle();
+        tap(shown(h).getView(), R.id.findRestaurantBtn);
+        assertTrue(shown(h) instanceof InvitationDetailActivity);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -15,10 +16,13 @@ import android.widget.TextView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.telvetec.Models.UserProfileModel;
 import com.telvetec.activity.CreateProfileActivity;
 import com.telvetec.activity.EditProfileActivity;
 import com.telvetec.activity.HomeActivity;
+import com.telvetec.activity.RegisterActivity;
 import com.telvetec.fragment.InviteFragment;
 import com.telvetec.fragment.ProfileBasicFragment;
 import com.telvetec.fragment.ProfileBasicTabFragment;
@@ -193,6 +197,31 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void registerScreenEditKeepsThePickedPlaceAndSendsItsPosition() throws Exception {
+        String key = newUser();
+        JsonObject o = new JsonObject();
+        o.add("data", server(key));
+        Intent i = new Intent().putExtra("editProfile", "editProfile").putExtra("userprofilemodel", new Gson().fromJson(o, UserProfileModel.class));
+        ActivityController<RegisterActivity> c = Robolectric.buildActivity(RegisterActivity.class, i).setup();
+        RegisterActivity r = c.get();
+        type(r, R.id.phoneNumber, "0123");
+        type(r, R.id.comapnyName, "Acme");
+        type(r, R.id.jobTitle, "Chef");
+        // This layout's industry spinner has no entries of its own.
+        ((Spinner) r.findViewById(R.id.industry)).setAdapter(new ArrayAdapter<>(r, android.R.layout.simple_spinner_item, new String[]{"Choose", "Food"}));
+        ((Spinner) r.findViewById(R.id.industry)).setSelection(1);
+        click(r, R.id.locationArrowImg);
+        c.pause();
+        shadowOf(r).receiveResult(nextStarted(r), Activity.RESULT_OK,
+                Autocomplete.createResultIntent(new Place("p1", "Soho", "1 Soho Square, London", new LatLng(51.5, -0.13))));
+        c.resume();
+        assertEquals("1 Soho Square, London", text(r.getWindow().getDecorView(), R.id.location));
+        assertEquals("Acme", text(r.getWindow().getDecorView(), R.id.comapnyName));
+        click(r, R.id.doneBtn);
+        assertEquals(51.5, server(key).get("latitude").getAsDouble(), 1e-6);
+    }
+
+    @Test
     public void editObjectivesAndInterests() throws Exception {
         String key = newUser();
         choices(key, "2", "");
@@ -236,6 +265,26 @@ public class ProfileTest extends AppTest {
         JsonObject s = server(key);
         assertEquals("Networking", s.getAsJsonArray("objective").get(0).getAsJsonObject().get("objective_detail").getAsString());
         assertEquals("Technology", s.getAsJsonArray("interest").get(0).getAsJsonObject().get("interest_detail").getAsString());
+    }
+
+    @Test
+    public void setupShowsServerErrors() throws Exception {
+        newUser();
+        serverErrors();
+        CreateProfileActivity c = start(CreateProfileActivity.class, new Intent());
+        assertEquals(c.getString(R.string.server_error), popup());
+        serverUnreachable();
+        c = start(CreateProfileActivity.class, new Intent());
+        assertEquals(c.getString(R.string.server_error), popup());
+        serverBack();
+        c = start(CreateProfileActivity.class, new Intent());
+        toggle(c, R.id.recyclerViewObj, 0, R.id.createProfileObjCheck);
+        click(c, R.id.saveBtnCreateProfile);
+        toggle(c, R.id.recyclerViewInterest, 2, R.id.createProfileInterestCheck);
+        serverErrors();
+        click(c, R.id.saveBtnCreateProfile);
+        assertEquals(c.getString(R.string.server_error), popup());
+        assertNull(nextStarted(c));
     }
 
     @Test

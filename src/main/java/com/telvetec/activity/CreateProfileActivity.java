@@ -204,8 +204,10 @@ public class CreateProfileActivity extends AppCompatActivity implements CreatePr
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
-                // response.body() is null on a non-2xx reply, so this line throws before the
-                // status is checked.
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), CreateProfileActivity.this);
+                    return;
+                }
                 AppController.PrintLogError("Form Detail JSON", response.body().toString());
                 try {
                     JSONObject object = new JSONObject(response.body().toString());
@@ -229,10 +231,13 @@ public class CreateProfileActivity extends AppCompatActivity implements CreatePr
                         Bundle interestBundle =new  Bundle();
                         interestBundle.putSerializable("interestList", interestList);
                         setUpViewPager(objectiveBundle,interestBundle);
+                    } else {
+                        AppController.popErrorMsg(getString(R.string.server_error), CreateProfileActivity.this);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AppController.popErrorMsg(getString(R.string.server_error), CreateProfileActivity.this);
                 }
             }
 
@@ -240,6 +245,7 @@ public class CreateProfileActivity extends AppCompatActivity implements CreatePr
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), CreateProfileActivity.this);
             }
         });
     }
@@ -327,6 +333,10 @@ public class CreateProfileActivity extends AppCompatActivity implements CreatePr
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), CreateProfileActivity.this);
+                    return;
+                }
                 AppController.PrintLogError("User_Objective_Interest", response.body().toString());
                 try {
                     JSONObject object = new JSONObject(response.body().toString());
@@ -350,6 +360,7 @@ public class CreateProfileActivity extends AppCompatActivity implements CreatePr
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), CreateProfileActivity.this);
             }
         });
     }

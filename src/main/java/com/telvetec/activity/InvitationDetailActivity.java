@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.telvetec.Models.SentInvitationModel;
 import com.telvetec.R;
@@ -112,6 +113,7 @@ public class InvitationDetailActivity extends Fragment {
      * it is not null.
      */
     SentInvitationModel.DataBean bean;
+    Unbinder unbinder;
 
     public InvitationDetailActivity() {
 
@@ -142,7 +144,7 @@ public class InvitationDetailActivity extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_invitation_detail, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
 
         // Stores the date in AppController only when it is present. inviteBtnDate below still
         // passes the date to convertDate even when it is null.
@@ -209,11 +211,12 @@ public class InvitationDetailActivity extends Fragment {
                 // Hands the back button to the host activity's own back handling.
                 getActivity().onBackPressed();
                 break;
-            // Always reads entry 0, so this throws if the invitation has no table details. name is
-            // set only when details exist.
+            // Reads entry 0, so an invitation with no table details has no place to search near and
+            // the tap does nothing. name is set only when details exist.
             case R.id.findRestaurantBtn:
-                ((HomeActivity) getActivity()).loadFragment(AddRestaurantMapFragment.getInstance(bean.getUser().getAuth_key(),
-                        bean.getTable_details().get(0).getLatitude(), bean.getTable_details().get(0).getLongitude(), name, bean));
+                if (bean.getTable_details().size() > 0)
+                    ((HomeActivity) getActivity()).loadFragment(AddRestaurantMapFragment.getInstance(bean.getUser().getAuth_key(),
+                            bean.getTable_details().get(0).getLatitude(), bean.getTable_details().get(0).getLongitude(), name, bean));
                 break;
             // Opens the chat for this invitation. Both middle arguments are passed as null.
             case R.id.skipNowBtn:
@@ -251,5 +254,11 @@ public class InvitationDetailActivity extends Fragment {
     public void onPause() {
         super.onPause();
         ((HomeActivity) getActivity()).bottomMenu.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }

@@ -190,6 +190,7 @@ public class MessageActivity extends Fragment {
                 messagePulltoRefresh.setRefreshing(false);
                 pageNum = 1;
                 chatMessageList.clear();
+                messageAdapter.notifyDataSetChanged();
                 callGetMsgApi(pageNum);
             }
         });
@@ -202,6 +203,7 @@ public class MessageActivity extends Fragment {
             public void onClick(View view) {
                 pageNum = 1;
                 chatMessageList.clear();
+                messageAdapter.notifyDataSetChanged();
                 callGetMsgApi(pageNum);
             }
         });
@@ -244,6 +246,7 @@ public class MessageActivity extends Fragment {
             case R.id.refreshBtn:
                 pageNum = 1;
                 chatMessageList.clear();
+                messageAdapter.notifyDataSetChanged();
                 callGetMsgApi(pageNum);
                 break;
             case R.id.sendMessageBtn:
@@ -289,6 +292,7 @@ public class MessageActivity extends Fragment {
             messagePulltoRefresh.setRefreshing(false);
             pageNum = 1;
             chatMessageList.clear();
+            messageAdapter.notifyDataSetChanged();
             callGetMsgApi(pageNum);
         }
     };
@@ -333,6 +337,10 @@ public class MessageActivity extends Fragment {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), context);
+                    return;
+                }
                 String jsonData = response.body().toString();
                 try {
                     JSONObject object = new JSONObject(jsonData);
@@ -383,6 +391,10 @@ public class MessageActivity extends Fragment {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), context);
+                    return;
+                }
                 String jsonData = response.body().toString();
 
                 try {
@@ -616,6 +628,10 @@ public class MessageActivity extends Fragment {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), context);
+                    return;
+                }
                 String jsonData = response.body().toString();
                 try {
                     JSONObject object = new JSONObject(jsonData);

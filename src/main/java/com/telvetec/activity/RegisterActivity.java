@@ -133,6 +133,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
     boolean isUNameAvailable;
     boolean isRegFromLinkedin = false;
+    boolean isProfileFilled = false;
 
 
     /**
@@ -289,19 +290,20 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         jsonObject.addProperty("industry", industry.getSelectedItem().toString());
         jsonObject.addProperty("location", location.getText().toString().trim());
         // The coordinates come from the loaded profile model, so editing requires userProfileModel
-        // to be non-null. The latitude and longitude picked in onActivityResult are not sent by
-        // this call.
-        jsonObject.addProperty("latitude", userProfileModel.getData().getLatitude());
-        jsonObject.addProperty("longitude", userProfileModel.getData().getLongitude());
+        // to be non-null, unless a place was picked in onActivityResult, whose coordinates are sent.
+        jsonObject.addProperty("latitude", placeName != null ? String.valueOf(latitude) : userProfileModel.getData().getLatitude());
+        jsonObject.addProperty("longitude", placeName != null ? String.valueOf(longitude) : userProfileModel.getData().getLongitude());
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<JsonObject> responseCall = apiInterface.updateProfile(jsonObject);
         responseCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), context);
+                    return;
+                }
                 try {
-                    // A null body throws here. The generic Exception catch below absorbs it, so
-                    // the user sees no message, and the progress dialog has already been stopped.
                     JSONObject responseJson = new JSONObject(response.body().toString());
                     AppController.PrintLogError("edit profile Response", responseJson.toString());
                     if (responseJson.getInt("status") == 1) {
@@ -326,6 +328,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), context);
             }
         });
 
@@ -334,9 +337,10 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, not only the first, so the fields are refilled from
-        // userProfileModel each time the screen comes back to the front.
-        checkForEditProfile();
+        // Filled on the first resume only, so a return from the place picker or another screen
+        // keeps the chosen address and any unsaved edits.
+        if (!isProfileFilled) checkForEditProfile();
+        isProfileFilled = true;
     }
 
     public void checkForEditProfile() {
@@ -387,9 +391,11 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), context);
+                    return;
+                }
                 try {
-                    // Both checks guard against an empty reply. If either fails, nothing is shown
-                    // beyond closing the progress dialog.
                     if (response != null) {
                         if (response.body() != null) {
                             JSONObject responseJson = new JSONObject(response.body().toString());
@@ -426,6 +432,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), context);
             }
         });
     }
@@ -444,6 +451,10 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         responseCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), RegisterActivity.this);
+                    return;
+                }
                 try {
                     JSONObject responseJson = new JSONObject(response.body().toString());
                     AppController.PrintLogError("usernameCheck_response", responseJson.toString());

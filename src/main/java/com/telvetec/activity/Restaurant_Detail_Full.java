@@ -310,8 +310,10 @@ public class Restaurant_Detail_Full extends Fragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AppController.popErrorMsg(getString(R.string.server_error), context);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppController.popErrorMsg(getString(R.string.server_error), context);
                     }
                 }
             }
@@ -438,8 +440,8 @@ public class Restaurant_Detail_Full extends Fragment {
                     // The restaurant-detail update and the switch to the chat screen run after any
                     // reply to the message call, whatever its status; a failed send (onFailure)
                     // never reaches them.
-                    callUpdateRestDetailApi();
                     AppController.DialogStop();
+                    callUpdateRestDetailApi();
                     String jsResponseString;
                     if (response.body() != null) {
                         jsResponseString = response.body().toString();

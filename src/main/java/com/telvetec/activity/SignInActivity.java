@@ -203,6 +203,7 @@ public class SignInActivity extends AppCompatActivity {
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     AppController.DialogStop();
                     t.printStackTrace();
+                    AppController.popErrorMsg(getString(R.string.server_error), SignInActivity.this.context);
                 }
             });
 
@@ -376,6 +377,7 @@ public class SignInActivity extends AppCompatActivity {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), SignInActivity.this.context);
             }
         });
 

@@ -104,7 +104,11 @@ public class SplashActivity extends AppCompatActivity {
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     AppController.DialogStop();
                     // A null body, such as an error response, leaves the user on the splash with
-                    // the dialog closed.
+                    // the server error shown, as the offline check does.
+                    if (response.body() == null) {
+                        AppController.popErrorMsg(getString(R.string.server_error), SplashActivity.this);
+                        return;
+                    }
                     if (response != null) {
                         if (response.body() != null) {
                             try {
@@ -142,7 +146,7 @@ public class SplashActivity extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-
+                                AppController.popErrorMsg(getString(R.string.server_error), SplashActivity.this);
                             }
                         }
                     }
@@ -152,10 +156,9 @@ public class SplashActivity extends AppCompatActivity {
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     AppController.DialogStop();
                     t.printStackTrace();
-                    // Unlike the other paths this one does not call finish, so the splash stays on
-                    // the back stack.
                     Intent i = new Intent(SplashActivity.this, SignInActivity.class);
                     startActivity(i);
+                    finish();
                 }
             });
         }
