@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.AppCompatRatingBar;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telvetec.ApiManager.ApiClient;
 import com.telvetec.activity.HomeActivity;
 import com.telvetec.activity.InvitationDetailActivity;
 import com.telvetec.activity.MessageActivity;
@@ -22,6 +24,7 @@ import com.telvetec.dialog.InvDeclineDialog;
 import com.telvetec.dialog.ShareDialog;
 import com.telvetec.fragment.AddRestaurantMapFragment;
 import com.telvetec.fragment.HistoryFragment;
+import com.telvetec.fragment.UpcomingTablesFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -118,6 +121,11 @@ public class InvitationTest extends AppTest {
         return null;
     }
 
+    private static void refresh(Fragment f) {
+        ((SwipeRefreshLayout.OnRefreshListener) f).onRefresh();
+        settle();
+    }
+
     private static String alert() {
         cn.pedant.SweetAlert.SweetAlertDialog d = dialog(cn.pedant.SweetAlert.SweetAlertDialog.class);
         return d == null ? null : text(d.getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.content_text);
@@ -173,14 +181,48 @@ public class InvitationTest extends AppTest {
     }
 
     @Test
+    public void sentListRebindsRowsAndShowsServerErrors() throws Exception {
+        String d1 = day(21), d2 = day(22);
+        String[] b = user("Chef", d1), c = user("Pilot"), a = user("Baker", d1);
+        invite(a, b, d1);
+        accept(b, a, d1);
+        HomeActivity h = home(a, "openNot");
+        Fragment f = page(h);
+        assertEquals("Chef Street", text(row(rv(f, R.id.invitation_sent_recycler_view), 0), R.id.locationTv));
+        serverErrors();
+        refresh(f);
+        assertEquals(h.getString(R.string.server_error), alert());
+        serverBack();
+        invite(a, c, d2);
+        refresh(f);
+        // the pending row without a table now sits in the holder of the accepted row
+        RecyclerView r = rv(f, R.id.invitation_sent_recycler_view);
+        assertEquals("", text(row(r, 0), R.id.locationTv));
+        row(r, 0).performClick();
+        settle();
+        assertTrue(!(shown(h) instanceof InvitationDetailActivity));
+        serverErrors();
+        tap(row(r, 0), R.id.item_home_btnCancelRequest);
+        assertEquals(h.getString(R.string.server_error), alert());
+        assertEquals(0, rv(f, R.id.invitation_sent_recycler_view).getChildCount());
+    }
+
+    @Test
     public void sentListPagesWhileLoadMoreSaysYes() throws Exception {
         String[] dates = new String[11];
         for (int i = 0; i < 11; i++) dates[i] = day(10 + i);
         String[] b = user("Chef"), a = user("Baker", dates);
         for (String d : dates) invite(a, b, d);
         HomeActivity h = home(a, "openNot");
-        RecyclerView r = rv(page(h), R.id.invitation_sent_recycler_view);
-        settle();
+        RecyclerView r = page(h).getView().findViewById(R.id.invitation_sent_recycler_view);
+        r.scrollToPosition(9);
+        for (int i = 0; i < 2; i++) {
+            r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            r.layout(0, 0, 1080, 600);
+            settle();
+        }
+        // page two arrives while the list shows its end, and the list stays there
+        assertTrue(((LinearLayoutManager) r.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         r = rv(page(h), R.id.invitation_sent_recycler_view);
         assertEquals(11, r.getAdapter().getItemCount());
     }
@@ -268,6 +310,31 @@ public class InvitationTest extends AppTest {
     }
 
     @Test
+    public void receivedListRebindsRowsAndShowsServerErrors() throws Exception {
+        String d1 = day(23), d2 = day(24);
+        String[] b = user("Chef", d1), c = user("Pilot"), v = user("Baker");
+        invite(b, v, d1);
+        HomeActivity h = home(v, "fromNot");
+        Fragment f = page(h);
+        assertEquals("Chef Street", text(row(rv(f, R.id.invitation_received_recycler_view), 0), R.id.locationTv));
+        invite(c, v, d2);
+        refresh(f);
+        RecyclerView r = rv(f, R.id.invitation_received_recycler_view);
+        assertEquals("", text(row(r, 0), R.id.locationTv));
+        serverErrors();
+        tap(row(r, 0), R.id.item_invite_received_btn_accept);
+        assertEquals(h.getString(R.string.server_error), alert());
+        assertEquals(0, rv(f, R.id.invitation_received_recycler_view).getChildCount());
+        serverBack();
+        refresh(f);
+        assertEquals(2, rv(f, R.id.invitation_received_recycler_view).getChildCount());
+        serverErrors();
+        refresh(f);
+        assertEquals(h.getString(R.string.server_error), alert());
+        assertEquals(0, rv(f, R.id.invitation_received_recycler_view).getChildCount());
+    }
+
+    @Test
     public void detailShowsTableAndOpensMapAndChat() throws Exception {
         String d = day(7);
         String[] b = user("Chef", d), a = user("Baker", d);
@@ -320,6 +387,33 @@ public class InvitationTest extends AppTest {
         r = rv(page(h), R.id.hisotry_sent_recyclerView);
         assertEquals(View.GONE, row(r, 0).findViewById(R.id.item_history_btnRateNow).getVisibility());
         assertEquals(5f, ((RatingBar) row(r, 0).findViewById(R.id.item_history_ratingBar)).getRating(), 0);
+    }
+
+    @Test
+    public void historyRatingWhoseReloadFailsAndAScreenLeftWhileLoading() throws Exception {
+        String d = day(-4);
+        String[] b = user("Chef", d), a = user("Baker", d);
+        invite(a, b, d);
+        accept(b, a, d);
+        HomeActivity h = home(a, "openHistorySent");
+        Fragment f = page(h);
+        tap(row(rv(f, R.id.hisotry_sent_recyclerView), 0), R.id.item_history_btnRateNow);
+        Dialog rate = dialog(Dialog.class);
+        ((AppCompatRatingBar) rate.findViewById(R.id.ratingBarCustomDialog)).setRating(3);
+        ((TextView) rate.findViewById(R.id.comment_edittxt)).setText("Fine");
+        rate.findViewById(R.id.rateNowBtn).performClick();
+        okhttp3.Dispatcher q = ((okhttp3.OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        while (q.runningCallsCount() > 0) Thread.sleep(10);
+        serverErrors(); // the rating is saved, the reload of the list fails
+        settle();
+        assertEquals(h.getString(R.string.server_error), alert());
+        assertEquals(0, rv(f, R.id.hisotry_sent_recyclerView).getChildCount());
+        serverBack();
+        ((SwipeRefreshLayout.OnRefreshListener) f).onRefresh();
+        h.loadFragment(new UpcomingTablesFragment());
+        h.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        assertTrue(shown(h) instanceof UpcomingTablesFragment);
     }
 
     @Test

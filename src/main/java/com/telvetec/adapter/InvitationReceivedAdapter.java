@@ -116,11 +116,12 @@ public class InvitationReceivedAdapter extends RecyclerView.Adapter<InvitationRe
         });
         holder.dateTv.setText(AppController.convertDate(alInvitationreceived.get(position).getInvitation_date()));
 
-        // A null or empty table list skips the location, so a recycled holder keeps the location
-        // text from an earlier row.
+        // A null or empty table list shows no location.
         if(alInvitationreceived.get(position).getTable_details()!=null && alInvitationreceived.get(position).getTable_details().size() != 0)
         {
             holder.locationTv.setText(alInvitationreceived.get(position).getTable_details().get(0).getLocation());
+        } else {
+            holder.locationTv.setText("");
         }
 
 

@@ -70,6 +70,7 @@ public class InvitationSentAdapter extends RecyclerView.Adapter<InvitationSentAd
             holder.tvSentAccepted.setVisibility(View.GONE);
             holder.btnCancelRequest.setVisibility(View.VISIBLE);
             holder.arrowImg.setVisibility(View.GONE);
+            holder.invitationSentCard.setOnClickListener(null);
 
         } else {
 
@@ -88,9 +89,12 @@ public class InvitationSentAdapter extends RecyclerView.Adapter<InvitationSentAd
         }
 
         holder.dateTv.setText(AppController.convertDate(alInvitationSent.get(position).getInvitation_date()));
-        // Unlike the received list, there is no check here: a null or empty table list throws when
-        // the row binds.
-        holder.locationTv.setText(alInvitationSent.get(position).getTable_details().get(0).getLocation());
+        // As in the received list, a null or empty table list shows no location.
+        if (alInvitationSent.get(position).getTable_details() != null && alInvitationSent.get(position).getTable_details().size() != 0) {
+            holder.locationTv.setText(alInvitationSent.get(position).getTable_details().get(0).getLocation());
+        } else {
+            holder.locationTv.setText("");
+        }
 
         // Gender matching ignores case against enum names; any unmatched value falls to the third
         // style.

@@ -145,6 +145,11 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (getView() == null) return;
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
+                    return;
+                }
 
                 try {
                     // The body is parsed once as JSON for the status and message, and again with
@@ -186,6 +191,7 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });
     }
@@ -289,6 +295,10 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -322,6 +332,7 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
                         // page again after the reload.
                         loadMore = "YES";
                         alHistory.clear();
+                        adapter.notifyDataSetChanged();
                         pageNumber = 1;
                         callHistoryApi(pageNumber);
                     } else {
@@ -339,6 +350,7 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });
     }

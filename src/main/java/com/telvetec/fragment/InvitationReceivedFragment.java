@@ -109,6 +109,10 @@ public class InvitationReceivedFragment extends Fragment implements SwipeRefresh
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());
                     if (jsonObject.getInt("status") == 1) {
@@ -138,6 +142,7 @@ public class InvitationReceivedFragment extends Fragment implements SwipeRefresh
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });
     }
@@ -158,6 +163,7 @@ public class InvitationReceivedFragment extends Fragment implements SwipeRefresh
                 // succeeds.
                 pageNum = 1;
                 alReceived.clear();
+                receivedAdapter.notifyDataSetChanged();
                 callApi(otherUserId, action, inviteDate, reason);
             }
         });
@@ -209,6 +215,10 @@ public class InvitationReceivedFragment extends Fragment implements SwipeRefresh
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());
                     if (jsonObject.getInt("status") == 1) {
@@ -223,6 +233,7 @@ public class InvitationReceivedFragment extends Fragment implements SwipeRefresh
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });
     }
@@ -232,6 +243,7 @@ public class InvitationReceivedFragment extends Fragment implements SwipeRefresh
         invitationRecSwipe.setRefreshing(false);
         pageNum = 1;
         alReceived.clear();
+        receivedAdapter.notifyDataSetChanged();
         callReceivedInvitationApi(pageNum);
     }
 }

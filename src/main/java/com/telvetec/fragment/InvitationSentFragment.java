@@ -104,11 +104,13 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
+                    return;
+                }
 
                 try {
 
-                    // A null body, as on a non-2xx response, throws a NullPointerException here
-                    // that the JSONException handler does not catch.
                     JSONObject jsObj = new JSONObject(response.body().toString());
 
                     int i = jsObj.getInt("status");
@@ -124,9 +126,8 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
                         loadMore=invitationModel.getLoad_more();
 
                         alSent.addAll(invitationModel.getData());
-                        // A new adapter and a new scroll listener are attached on every successful
-                        // page, so earlier listeners stay registered on the same recycler view.
-                        setAdapter();
+                        // The adapter and scroll listener set up in onCreateView show the new rows.
+                        sentAdapter.notifyDataSetChanged();
 
 
                     } else {
@@ -144,6 +145,7 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AppController.popErrorMsg(getString(R.string.server_error), getActivity());
                 }
 
             }
@@ -153,6 +155,7 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
                 AppController.DialogStop();
 
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), getActivity());
 
             }
         });
@@ -178,6 +181,7 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
                     // Clearing and resetting to page one means the reload after the request
                     // rebuilds the list from the start.
                     alSent.clear();
+                    sentAdapter.notifyDataSetChanged();
                     pageNum=1;
                     callInvitationReqApi(otherUserId,invitationDate);
 
@@ -235,6 +239,10 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
+                if (response.body() == null) {
+                    AppController.popErrorMsg(getString(R.string.server_error), getContext());
+                    return;
+                }
 
                 try {
 
@@ -265,6 +273,7 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
                 AppController.DialogStop();
 
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), getContext());
             }
         });
 
@@ -275,9 +284,9 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
         // The spinner is hidden at once; the shared progress dialog covers the load instead.
         invitationSentRefresh.setRefreshing(false);
         pageNum=1;
-        // A fresh list is assigned, so the existing adapter still holds the old list until
-        // setAdapter runs after a successful response.
-        alSent=new ArrayList<>();
+        // The adapter keeps a reference to this list, so it is emptied in place.
+        alSent.clear();
+        sentAdapter.notifyDataSetChanged();
         callSentInvitationApi(pageNum);
     }
 }

@@ -27,6 +27,7 @@ import com.telvetec.utils.SharePref;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,7 +96,7 @@ public class UpcomingTablesFragment extends Fragment implements SwipeRefreshLayo
         jsonObject.addProperty("auth_key", SharePref.getSharePrefStringValue("AUTH_KEY"));
         // Formats the device's current local date, for example "2024-03-05", with the default time
         // zone.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String date = simpleDateFormat.format(new Date());
         jsonObject.addProperty("book_date",date);
         jsonObject.addProperty("page",pageNumber);
@@ -136,6 +137,7 @@ public class UpcomingTablesFragment extends Fragment implements SwipeRefreshLayo
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });
     }
