@@ -354,6 +354,7 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                if (getView() == null) return;
                 AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });

@@ -191,6 +191,7 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                if (getView() == null) return;
                 AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });
@@ -350,6 +351,7 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                if (getView() == null) return;
                 AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });

@@ -142,6 +142,7 @@ public class InvitationReceivedFragment extends Fragment implements SwipeRefresh
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                if (getView() == null) return;
                 AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });
@@ -233,6 +234,7 @@ public class InvitationReceivedFragment extends Fragment implements SwipeRefresh
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                if (getView() == null) return;
                 AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });

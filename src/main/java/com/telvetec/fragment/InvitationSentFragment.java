@@ -155,6 +155,7 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
                 AppController.DialogStop();
 
                 t.printStackTrace();
+                if (getView() == null) return;
                 AppController.popErrorMsg(getString(R.string.server_error), getActivity());
 
             }
@@ -273,6 +274,7 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
                 AppController.DialogStop();
 
                 t.printStackTrace();
+                if (getView() == null) return;
                 AppController.popErrorMsg(getString(R.string.server_error), getContext());
             }
         });

@@ -137,6 +137,7 @@ public class UpcomingTablesFragment extends Fragment implements SwipeRefreshLayo
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 AppController.DialogStop();
                 t.printStackTrace();
+                if (getView() == null) return;
                 AppController.popErrorMsg(getString(R.string.server_error), getActivity());
             }
         });
