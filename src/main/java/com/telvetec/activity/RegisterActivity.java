@@ -391,11 +391,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();
-                if (response.body() == null) {
-                    AppController.popErrorMsg(getString(R.string.server_error), context);
-                    return;
-                }
                 try {
+                    // Both checks guard against an empty reply, which shows the server error.
                     if (response != null) {
                         if (response.body() != null) {
                             JSONObject responseJson = new JSONObject(response.body().toString());
@@ -419,6 +416,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                             } else {
                                 AppController.popErrorMsg(responseJson.getString("message"), context);
                             }
+                        } else {
+                            AppController.popErrorMsg(getString(R.string.server_error), context);
                         }
                     }
                 } catch (JSONException e) {

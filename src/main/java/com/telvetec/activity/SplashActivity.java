@@ -105,10 +105,6 @@ public class SplashActivity extends AppCompatActivity {
                     AppController.DialogStop();
                     // A null body, such as an error response, leaves the user on the splash with
                     // the server error shown, as the offline check does.
-                    if (response.body() == null) {
-                        AppController.popErrorMsg(getString(R.string.server_error), SplashActivity.this);
-                        return;
-                    }
                     if (response != null) {
                         if (response.body() != null) {
                             try {
@@ -148,6 +144,8 @@ public class SplashActivity extends AppCompatActivity {
                                 e.printStackTrace();
                                 AppController.popErrorMsg(getString(R.string.server_error), SplashActivity.this);
                             }
+                        } else {
+                            AppController.popErrorMsg(getString(R.string.server_error), SplashActivity.this);
                         }
                     }
                 }

@@ -164,10 +164,6 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OtherUserId = getArguments().getString("otheruserid");
-        // Double.parseDouble throws on null or non-numeric text, so missing "lat" or "lng"
-        // arguments crash creation.
-        lat =Double.parseDouble(getArguments().getString("lat"));
-        lng =Double.parseDouble(getArguments().getString("lng"));
         nameToBeSend = getArguments().getString("name");
         bean = (SentInvitationModel.DataBean)getArguments().getSerializable("bean");
     }
@@ -184,8 +180,10 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
         // this screen starts again from the first page around this instance's table.
         NextPageToken = "";
         loadMore = "YES";
-        lat = Double.parseDouble(getArguments().getString("lat"));
-        lng = Double.parseDouble(getArguments().getString("lng"));
+        // Double.parseDouble throws on null or non-numeric text, so missing "lat" or "lng"
+        // arguments crash the view's creation.
+        lat =Double.parseDouble(getArguments().getString("lat"));
+        lng =Double.parseDouble(getArguments().getString("lng"));
         restaurentArrayList = new ArrayList<>();
         restaurentArrayList.clear();
         autoCompleteList.clear();

@@ -564,7 +564,6 @@ public class InviteFragment extends Fragment implements View.OnClickListener{
 
                         }
 
-                        AppController.DialogStop();
                         // Restoring saved values must wait until the spinners have adapters,
                         // because setSelection on an empty spinner has nothing to select. This is
                         // why it runs from the form-detail response rather than from onCreateView.
