@@ -187,8 +187,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         mLocationArrowImg.setOnClickListener(this);
     }
 
-    @OnClick({2131230767, 2131230860, 2131231049, 2131231346, 2131230898, 2131230819, 2131230946, 2131230945,
-            2131231064, 2131230881, 2131231141})
+    @OnClick({R.id.backBtnReg, R.id.doneBtn, R.id.locationArrowImg, R.id.tncTxtView, R.id.gdprTxt, R.id.countryRel,
+            R.id.infoBtnUserName, R.id.infoBtnPassword, R.id.maleBtn, R.id.femaleBtn, R.id.otherBtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backBtnReg:
