@@ -183,7 +183,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initView() {
-        mLocationArrowImg = (ImageView) findViewById(R.id.locationArrowImg);
+        mLocationArrowImg = findViewById(R.id.locationArrowImg);
         mLocationArrowImg.setOnClickListener(this);
     }
 

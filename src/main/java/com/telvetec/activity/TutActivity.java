@@ -43,17 +43,17 @@ public class TutActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void initView() {
-        mCloseBtn = (ImageView) findViewById(R.id.closeBtn);
+        mCloseBtn = findViewById(R.id.closeBtn);
         mCloseBtn.setOnClickListener(this);
-        mPreviousTxt = (TextView) findViewById(R.id.previousTxt);
-        mPreviousBtn = (LinearLayout) findViewById(R.id.previousBtn);
+        mPreviousTxt = findViewById(R.id.previousTxt);
+        mPreviousBtn = findViewById(R.id.previousBtn);
         mPreviousBtn.setOnClickListener(this);
-        mNextTxt = (TextView) findViewById(R.id.nextTxt);
-        mNextImgArrow = (ImageView) findViewById(R.id.nextImgArrow);
-        mNextBtn = (LinearLayout) findViewById(R.id.nextBtn);
+        mNextTxt = findViewById(R.id.nextTxt);
+        mNextImgArrow = findViewById(R.id.nextImgArrow);
+        mNextBtn = findViewById(R.id.nextBtn);
         mNextBtn.setOnClickListener(this);
-        mViewpager = (ViewPager) findViewById(R.id.viewpager);
-        mPageIndicatorView = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+        mViewpager = findViewById(R.id.viewpager);
+        mPageIndicatorView = findViewById(R.id.pageIndicatorView);
 
 
         // Fills the list once from the drawable ids; their order is the page order.

@@ -33,7 +33,7 @@ public class ForgotPassDialog extends Dialog {
         this.context = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_forgot_pass);
-        emailEt = (EditText) findViewById(R.id.forgotEmailEt);
+        emailEt = findViewById(R.id.forgotEmailEt);
         findViewById(R.id.forgotCancelBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,7 +27,7 @@ public class InvDeclineDialog extends Dialog implements InvDeclineListener {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_inv_decline);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.invDeclineRv);
+        RecyclerView recyclerView = findViewById(R.id.invDeclineRv);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new InvDeclineAdapter(context, list, this));
         findViewById(R.id.invDeclineCancelBtn).setOnClickListener(new View.OnClickListener() {
