@@ -288,8 +288,8 @@ public class CreateProfileActivity extends AppCompatActivity implements CreatePr
      */
     public void createCommaSeperatedListForObjective(){
         StringBuilder csvBuilder = new StringBuilder();
-        for(String country : idObjective){
-            csvBuilder.append(country);
+        for(String id : idObjective){
+            csvBuilder.append(id);
             csvBuilder.append(SEPARATOR);
         }
         idObj = csvBuilder.toString();
@@ -371,8 +371,8 @@ public class CreateProfileActivity extends AppCompatActivity implements CreatePr
      */
     public void createCommaSeperatedListForInterest(){
         StringBuilder csvBuilder = new StringBuilder();
-        for(String country : idInterest){
-            csvBuilder.append(country);
+        for(String id : idInterest){
+            csvBuilder.append(id);
             csvBuilder.append(SEPARATOR);
         }
         idInter = csvBuilder.toString();
