@@ -204,7 +204,7 @@ public class EditProfileFragment extends Fragment implements EditProfileInterfac
         unbinder.unbind();
     }
 
-    @OnClick({2131231049, 2131231050, 2131231064, 2131230881, 2131231141})
+    @OnClick({R.id.locationArrowImg, R.id.locationCell, R.id.maleBtn, R.id.femaleBtn, R.id.otherBtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.femaleBtn:
