@@ -88,10 +88,10 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_history_sent, container, false);
         unbinder = ButterKnife.bind(this, view);
-        hisotrySentRecyclerView = (RecyclerView) view.findViewById(R.id.hisotry_sent_recyclerView);
-        noDataTxt = (TextView) view.findViewById(R.id.noDataTxt);
-        historySwipe = (SwipeRefreshLayout) view.findViewById(R.id.historySwipe);
-        noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLayout);
+        hisotrySentRecyclerView = view.findViewById(R.id.hisotry_sent_recyclerView);
+        noDataTxt = view.findViewById(R.id.noDataTxt);
+        historySwipe = view.findViewById(R.id.historySwipe);
+        noDataLayout = view.findViewById(R.id.noDataLayout);
 
         historySwipe.setOnRefreshListener(this);
         // A new list is made each time the view is created, and the adapter built next keeps this
@@ -229,12 +229,12 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
         final Dialog dialog = new Dialog(getActivity(), R.style.startdialog);
         dialog.setContentView(R.layout.custom_dialog_layout);
 
-        final EditText commentEt = (EditText) dialog.findViewById(R.id.comment_edittxt);
-        TextView rateNowBtn = (TextView) dialog.findViewById(R.id.rateNowBtn);
-        TextView rateLaterBtn = (TextView) dialog.findViewById(R.id.rateLaterBtn);
-        ImageView cancelBtn = (ImageView) dialog.findViewById(R.id.cancelDialogBtn);
-        final AppCompatRatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.ratingBarCustomDialog);
-        TextView experienceTxt = (TextView) dialog.findViewById(R.id.experienceTxt);
+        final EditText commentEt = dialog.findViewById(R.id.comment_edittxt);
+        TextView rateNowBtn = dialog.findViewById(R.id.rateNowBtn);
+        TextView rateLaterBtn = dialog.findViewById(R.id.rateLaterBtn);
+        ImageView cancelBtn = dialog.findViewById(R.id.cancelDialogBtn);
+        final AppCompatRatingBar ratingBar = dialog.findViewById(R.id.ratingBarCustomDialog);
+        TextView experienceTxt = dialog.findViewById(R.id.experienceTxt);
 
         experienceTxt.setText(getString(R.string.tell_us_about_your_dinning_experience_with) + " " + restaurantName);
 

@@ -95,11 +95,11 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        homeSwipeLayout = (SwipeRefreshLayout) view.findViewById(R.id.homeSwipeLayout);
-        nearByUsersRV = (RecyclerView) view.findViewById(R.id.nearByUsersRV);
-        noDataTxt = (TextView) view.findViewById(R.id.noDataTxt);
-        noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLayout);
-        addNewTableBtn = (CardView) view.findViewById(R.id.addNewTableBtn);
+        homeSwipeLayout = view.findViewById(R.id.homeSwipeLayout);
+        nearByUsersRV = view.findViewById(R.id.nearByUsersRV);
+        noDataTxt = view.findViewById(R.id.noDataTxt);
+        noDataLayout = view.findViewById(R.id.noDataLayout);
+        addNewTableBtn = view.findViewById(R.id.addNewTableBtn);
 
         homeSwipeLayout.setOnRefreshListener(this);
         addNewTableBtn.setOnClickListener(this);

@@ -78,7 +78,7 @@ public class LinkedinFragment extends Fragment implements View.OnClickListener {
         Constants.ACCESS_TOKEN = "";
         Constants.Member_ID = "";
         model = null;
-        webviewLinkedn = (WebView) view.findViewById(R.id.webviewLinkedn);
+        webviewLinkedn = view.findViewById(R.id.webviewLinkedn);
         setupWebView();
         if (!SharePref.getSharePrefBooleanValue("linkedinconcentaccepted")) {
             mLinkedInConsentLayout.setVisibility(View.VISIBLE);
@@ -91,20 +91,20 @@ public class LinkedinFragment extends Fragment implements View.OnClickListener {
 
     private void initView(@NonNull View view) {
 
-        mAcceptBtn = (TextView) view.findViewById(R.id.acceptBtn);
+        mAcceptBtn = view.findViewById(R.id.acceptBtn);
         mAcceptBtn.setOnClickListener(this);
 
-        mReadMoreBtn = (TextView) view.findViewById(R.id.readMoreBtn);
+        mReadMoreBtn = view.findViewById(R.id.readMoreBtn);
         //set Underline
         mReadMoreBtn.setPaintFlags(mReadMoreBtn.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         //clickable
         mReadMoreBtn.setOnClickListener(this);
 
 
-        mCloseBtn = (ImageView) view.findViewById(R.id.closeBtn);
+        mCloseBtn = view.findViewById(R.id.closeBtn);
         mCloseBtn.setOnClickListener(this);
 
-        mLinkedInConsentLayout = (ConstraintLayout) view.findViewById(R.id.linkedInConsentLayout);
+        mLinkedInConsentLayout = view.findViewById(R.id.linkedInConsentLayout);
         mLinkedInConsentLayout.setOnClickListener(this);
 
 

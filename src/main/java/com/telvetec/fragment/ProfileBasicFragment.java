@@ -127,7 +127,7 @@ public class ProfileBasicFragment extends Fragment {
     };
 
     private void initView(@NonNull View view) {
-        mviewpager = (ViewPager) view.findViewById(R.id.profile_basic_viewpager);
+        mviewpager = view.findViewById(R.id.profile_basic_viewpager);
         mbasic = view.findViewById(R.id.profile_basic_basicText);
         mobjective = view.findViewById(R.id.profile_basic_objectiveText);
         minterest = view.findViewById(R.id.profile_basic_interestText);
