@@ -113,9 +113,7 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
 
                     JSONObject jsObj = new JSONObject(response.body().toString());
 
-                    int i = jsObj.getInt("status");
-
-                    if (i == 1) {
+                    if (jsObj.getInt("status") == 1) {
                         recyclerView.setVisibility(View.VISIBLE);
                         noDataLayout.setVisibility(View.GONE);
 
@@ -229,8 +227,7 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
         AppController.DialogStart(getContext());
 
         JsonObject jsonObject = new JsonObject();
-        String user_id = SharePref.getSharePrefStringValue("AUTH_KEY");
-        jsonObject.addProperty("auth_key", user_id);
+        jsonObject.addProperty("auth_key", SharePref.getSharePrefStringValue("AUTH_KEY"));
         jsonObject.addProperty("other_user_id", otherUserId);
         jsonObject.addProperty("invitation_date",invitationDate);
 
@@ -251,9 +248,7 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
                     AppController.PrintLogError("Response", jsObj.toString());
 
 
-                    int i = jsObj.getInt("status");
-
-                    if (i == 1) {
+                    if (jsObj.getInt("status") == 1) {
                         // pageNum is one here because the item click reset it before this call.
                         callSentInvitationApi(pageNum);
                     } else {
