@@ -148,7 +148,7 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
      * numbers or onCreate throws.
      */
     public static AddRestaurantMapFragment getInstance(String otherUserId, String lat, String lng,String name,SentInvitationModel.DataBean bean) {
-        AddRestaurantMapFragment detailHomeFragment = new AddRestaurantMapFragment();
+        AddRestaurantMapFragment fragment = new AddRestaurantMapFragment();
         Bundle bundle = new Bundle();
 
         bundle.putString("otheruserid",otherUserId);
@@ -156,8 +156,8 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
         bundle.putString("lng",lng);
         bundle.putString("name",name);
         bundle.putSerializable("bean",bean);
-        detailHomeFragment.setArguments(bundle);
-        return detailHomeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -287,8 +287,8 @@ public class AddRestaurantMapFragment extends Fragment implements OnMapReadyCall
         jsonObject.addProperty("longitude", lng + "");
 
         ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
-        Call<JsonObject> response = api.getRestaurentList(jsonObject);
-        response.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = api.getRestaurentList(jsonObject);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 AppController.DialogStop();

@@ -161,16 +161,16 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
                         noDataLayout.setVisibility(View.GONE);
 
                         Gson gson = new Gson();
-                        Model_Hisotry_Item searchUsers = gson.fromJson(response.body().toString(), Model_Hisotry_Item.class);
+                        Model_Hisotry_Item historyModel = gson.fromJson(response.body().toString(), Model_Hisotry_Item.class);
 
                         // The server decides whether more pages exist; onLoadMore only asks for
                         // the next page while this holds "YES", in any letter case.
-                        loadMore = searchUsers.getLoad_more();
+                        loadMore = historyModel.getLoad_more();
 
                         // Rows are appended, not replaced, so each page adds to the earlier ones;
                         // anything that reloads from page 1 has to clear alHistory first, as
                         // onRefresh and the rating callback do.
-                        alHistory.addAll(searchUsers.getData());
+                        alHistory.addAll(historyModel.getData());
                         adapter.notifyDataSetChanged();
                     } else {
                         // The empty-state message only replaces the list when nothing has loaded

@@ -125,10 +125,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         nearbyUsersAdapter = new NearbyUsersAdapter(getActivity(), nearbyUsersList, new OnRcViewItemClickListener() {
             @Override
-            public void onItemClick(int itemId) {
+            public void onItemClick(int position) {
                 // The adapter passes back a position, so it has to match an index in
                 // nearbyUsersList.
-                SearchUsersModel.DataBean dataBean = nearbyUsersList.get(itemId);
+                SearchUsersModel.DataBean dataBean = nearbyUsersList.get(position);
                 callInvitationReqApi(dataBean);
             }
         });

@@ -98,8 +98,8 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
         jsonObject.addProperty("page", pageNum + "");
         jsonObject.addProperty("type", "REQUEST_SENT");
 
-        ApiInterface my = ApiClient.getClient().create(ApiInterface.class);
-        Call<JsonObject> call = my.GetInvitations(jsonObject);
+        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
+        Call<JsonObject> call = apiService.GetInvitations(jsonObject);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -231,8 +231,8 @@ public class InvitationSentFragment extends Fragment implements SwipeRefreshLayo
         jsonObject.addProperty("other_user_id", otherUserId);
         jsonObject.addProperty("invitation_date",invitationDate);
 
-        ApiInterface my = ApiClient.getClient().create(ApiInterface.class);
-        Call<JsonObject> call = my.InvitationRequest(jsonObject);
+        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
+        Call<JsonObject> call = apiService.InvitationRequest(jsonObject);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

@@ -439,13 +439,13 @@ public class InviteFragment extends Fragment implements View.OnClickListener{
 
 
                         } else {
-                            String kk = js.getString("message");
+                            String message = js.getString("message");
                         }
                         if (mendatory.equalsIgnoreCase("1") && updateRequired.equalsIgnoreCase("1")) {
                             updateAppForcefully(updateMessage, getActivity(), appUrl);
 
                         } else {
-                            String kk = js.getString("message");
+                            String message = js.getString("message");
                         }
 
                     }

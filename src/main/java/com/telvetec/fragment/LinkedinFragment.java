@@ -236,17 +236,17 @@ public class LinkedinFragment extends Fragment implements View.OnClickListener {
                         String response = EntityUtils.toString(httpResponse.getEntity());
                         JSONObject jsonresponse = new JSONObject(response);
 
-                        int responseCode = jsonresponse.has("expires_in") ? jsonresponse.getInt("expires_in") : 0;
+                        int expiresIn = jsonresponse.has("expires_in") ? jsonresponse.getInt("expires_in") : 0;
                         String accessToken = jsonresponse.has("access_token") ? jsonresponse.getString("access_token") : null;
                         Log.e("Tokenm", "" + (accessToken != null));
                         Constants.ACCESS_TOKEN = accessToken;
 
-                        if (responseCode > 0 && accessToken != null) {
+                        if (expiresIn > 0 && accessToken != null) {
                             Log.i("Authorize", "Access Token received. It will expires in "
-                                    + responseCode + " secs");
+                                    + expiresIn + " secs");
 
                             Calendar cal = Calendar.getInstance();
-                            cal.add(Calendar.SECOND, responseCode);
+                            cal.add(Calendar.SECOND, expiresIn);
 
                             long accessTokenExpires = cal.getTimeInMillis();
                             Log.d("date", "" + cal.getTime());
@@ -345,15 +345,15 @@ public class LinkedinFragment extends Fragment implements View.OnClickListener {
                 try {
                     String.format("Welcome %1$s %2$s, email is %3$s", result.getString("firstName"),
                             result.getString("lastName"), "");
-                    String string = (String) result.get("id");
+                    String linkedinId = (String) result.get("id");
 
-                    SharePref.savesharePrefStringValue("linkedin_id", string);
+                    SharePref.savesharePrefStringValue("linkedin_id", linkedinId);
 
                     GsonBuilder builder = new GsonBuilder();
                     Gson gson = builder.create();
                     String jsonString = result.toString();
                     model = gson.fromJson(jsonString, LinkedinMEModel.class);
-                    String userInfoUrl = getProfileUrlEamilApi(Constants.ACCESS_TOKEN, string);
+                    String userInfoUrl = getProfileUrlEamilApi(Constants.ACCESS_TOKEN, linkedinId);
                     new GetProfileRequestEamilAsyncTask().execute(userInfoUrl);
 
                 } catch (JSONException e) {
