@@ -200,9 +200,9 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
     private void setHistoryAdapter() {
         adapter = new HistorySentAdapter(getContext(), alHistory, new RateNowListener() {
             @Override
-            public void OnRateNow(String invitationId, String restaurantName) {
+            public void OnRateNow(String invitationId, String companyName) {
 
-                dialogBox(invitationId, restaurantName);
+                dialogBox(invitationId, companyName);
             }
         }, requestType);
         layoutManager = new LinearLayoutManager(getContext());
@@ -225,7 +225,7 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
         hisotrySentRecyclerView.addOnScrollListener(scrollListener);
     }
 
-    public void dialogBox(String invitationId, String restaurantName) {
+    public void dialogBox(String invitationId, String companyName) {
         final Dialog dialog = new Dialog(getActivity(), R.style.startdialog);
         dialog.setContentView(R.layout.custom_dialog_layout);
 
@@ -236,7 +236,7 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
         final AppCompatRatingBar ratingBar = dialog.findViewById(R.id.ratingBarCustomDialog);
         TextView experienceTxt = dialog.findViewById(R.id.experienceTxt);
 
-        experienceTxt.setText(getString(R.string.tell_us_about_your_dinning_experience_with) + " " + restaurantName);
+        experienceTxt.setText(getString(R.string.tell_us_about_your_dinning_experience_with) + " " + companyName);
 
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override

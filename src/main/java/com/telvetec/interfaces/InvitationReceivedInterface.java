@@ -1,8 +1,8 @@
 package com.telvetec.interfaces;
 
 /**
- * Reports a clicked invitation by position, along with a message and a "from" value.
+ * Reports a clicked invitation by position, along with the action taken and its reason.
  */
 public interface InvitationReceivedInterface {
-    void OnItemClick(int position, String msg, String from);
+    void OnItemClick(int position, String action, String reason);
 }

@@ -2,7 +2,7 @@ package com.telvetec.interfaces;
 
 public interface RateNowListener {
     /**
-     * Starts a rating for a table id and a type string.
+     * Starts a rating for an invitation id and the company name to show with it.
      */
-    void OnRateNow(String tableId, String type);
+    void OnRateNow(String invitationId, String companyName);
 }
