@@ -50,7 +50,7 @@ public class WebViewFragment extends Fragment{
         webView=  view.findViewById(R.id.webView);
         // JavaScript is enabled for the loaded pages.
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new SSLTolerentWebViewClient());
+        webView.setWebViewClient(new SSLStrictWebViewClient());
         // The same "tnc" test picks the toolbar title in onResume, so the two checks must stay in
         // step.
         if(from.equalsIgnoreCase("tnc")) {
@@ -83,7 +83,7 @@ public class WebViewFragment extends Fragment{
         ((HomeActivity)getActivity()).drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
-    private class SSLTolerentWebViewClient extends WebViewClient {
+    private class SSLStrictWebViewClient extends WebViewClient {
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
