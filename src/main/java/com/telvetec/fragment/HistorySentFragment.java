@@ -88,10 +88,10 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_history_sent, container, false);
         unbinder = ButterKnife.bind(this, view);
-        hisotrySentRecyclerView = (RecyclerView) view.findViewById(R.id.hisotry_sent_recyclerView);
-        noDataTxt = (TextView) view.findViewById(R.id.noDataTxt);
-        historySwipe = (SwipeRefreshLayout) view.findViewById(R.id.historySwipe);
-        noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLayout);
+        hisotrySentRecyclerView = view.findViewById(R.id.hisotry_sent_recyclerView);
+        noDataTxt = view.findViewById(R.id.noDataTxt);
+        historySwipe = view.findViewById(R.id.historySwipe);
+        noDataLayout = view.findViewById(R.id.noDataLayout);
 
         historySwipe.setOnRefreshListener(this);
         // A new list is made each time the view is created, and the adapter built next keeps this
@@ -161,16 +161,16 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
                         noDataLayout.setVisibility(View.GONE);
 
                         Gson gson = new Gson();
-                        Model_Hisotry_Item searchUsers = gson.fromJson(response.body().toString(), Model_Hisotry_Item.class);
+                        Model_Hisotry_Item historyModel = gson.fromJson(response.body().toString(), Model_Hisotry_Item.class);
 
                         // The server decides whether more pages exist; onLoadMore only asks for
                         // the next page while this holds "YES", in any letter case.
-                        loadMore = searchUsers.getLoad_more();
+                        loadMore = historyModel.getLoad_more();
 
                         // Rows are appended, not replaced, so each page adds to the earlier ones;
                         // anything that reloads from page 1 has to clear alHistory first, as
                         // onRefresh and the rating callback do.
-                        alHistory.addAll(searchUsers.getData());
+                        alHistory.addAll(historyModel.getData());
                         adapter.notifyDataSetChanged();
                     } else {
                         // The empty-state message only replaces the list when nothing has loaded
@@ -200,9 +200,9 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
     private void setHistoryAdapter() {
         adapter = new HistorySentAdapter(getContext(), alHistory, new RateNowListener() {
             @Override
-            public void OnRateNow(String invitationId, String restaurantName) {
+            public void OnRateNow(String invitationId, String companyName) {
 
-                dialogBox(invitationId, restaurantName);
+                dialogBox(invitationId, companyName);
             }
         }, requestType);
         layoutManager = new LinearLayoutManager(getContext());
@@ -225,18 +225,18 @@ public class HistorySentFragment extends Fragment implements SwipeRefreshLayout.
         hisotrySentRecyclerView.addOnScrollListener(scrollListener);
     }
 
-    public void dialogBox(String invitationId, String restaurantName) {
+    public void dialogBox(String invitationId, String companyName) {
         final Dialog dialog = new Dialog(getActivity(), R.style.startdialog);
         dialog.setContentView(R.layout.custom_dialog_layout);
 
-        final EditText commentEt = (EditText) dialog.findViewById(R.id.comment_edittxt);
-        TextView rateNowBtn = (TextView) dialog.findViewById(R.id.rateNowBtn);
-        TextView rateLaterBtn = (TextView) dialog.findViewById(R.id.rateLaterBtn);
-        ImageView cancelBtn = (ImageView) dialog.findViewById(R.id.cancelDialogBtn);
-        final AppCompatRatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.ratingBarCustomDialog);
-        TextView experienceTxt = (TextView) dialog.findViewById(R.id.experienceTxt);
+        final EditText commentEt = dialog.findViewById(R.id.comment_edittxt);
+        TextView rateNowBtn = dialog.findViewById(R.id.rateNowBtn);
+        TextView rateLaterBtn = dialog.findViewById(R.id.rateLaterBtn);
+        ImageView cancelBtn = dialog.findViewById(R.id.cancelDialogBtn);
+        final AppCompatRatingBar ratingBar = dialog.findViewById(R.id.ratingBarCustomDialog);
+        TextView experienceTxt = dialog.findViewById(R.id.experienceTxt);
 
-        experienceTxt.setText(getString(R.string.tell_us_about_your_dinning_experience_with) + " " + restaurantName);
+        experienceTxt.setText(getString(R.string.tell_us_about_your_dinning_experience_with) + " " + companyName);
 
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -78,7 +78,7 @@ public class LinkedinFragment extends Fragment implements View.OnClickListener {
         Constants.ACCESS_TOKEN = "";
         Constants.Member_ID = "";
         model = null;
-        webviewLinkedn = (WebView) view.findViewById(R.id.webviewLinkedn);
+        webviewLinkedn = view.findViewById(R.id.webviewLinkedn);
         setupWebView();
         if (!SharePref.getSharePrefBooleanValue("linkedinconcentaccepted")) {
             mLinkedInConsentLayout.setVisibility(View.VISIBLE);
@@ -91,20 +91,20 @@ public class LinkedinFragment extends Fragment implements View.OnClickListener {
 
     private void initView(@NonNull View view) {
 
-        mAcceptBtn = (TextView) view.findViewById(R.id.acceptBtn);
+        mAcceptBtn = view.findViewById(R.id.acceptBtn);
         mAcceptBtn.setOnClickListener(this);
 
-        mReadMoreBtn = (TextView) view.findViewById(R.id.readMoreBtn);
+        mReadMoreBtn = view.findViewById(R.id.readMoreBtn);
         //set Underline
         mReadMoreBtn.setPaintFlags(mReadMoreBtn.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         //clickable
         mReadMoreBtn.setOnClickListener(this);
 
 
-        mCloseBtn = (ImageView) view.findViewById(R.id.closeBtn);
+        mCloseBtn = view.findViewById(R.id.closeBtn);
         mCloseBtn.setOnClickListener(this);
 
-        mLinkedInConsentLayout = (ConstraintLayout) view.findViewById(R.id.linkedInConsentLayout);
+        mLinkedInConsentLayout = view.findViewById(R.id.linkedInConsentLayout);
         mLinkedInConsentLayout.setOnClickListener(this);
 
 
@@ -236,17 +236,17 @@ public class LinkedinFragment extends Fragment implements View.OnClickListener {
                         String response = EntityUtils.toString(httpResponse.getEntity());
                         JSONObject jsonresponse = new JSONObject(response);
 
-                        int responseCode = jsonresponse.has("expires_in") ? jsonresponse.getInt("expires_in") : 0;
+                        int expiresIn = jsonresponse.has("expires_in") ? jsonresponse.getInt("expires_in") : 0;
                         String accessToken = jsonresponse.has("access_token") ? jsonresponse.getString("access_token") : null;
                         Log.e("Tokenm", "" + (accessToken != null));
                         Constants.ACCESS_TOKEN = accessToken;
 
-                        if (responseCode > 0 && accessToken != null) {
+                        if (expiresIn > 0 && accessToken != null) {
                             Log.i("Authorize", "Access Token received. It will expires in "
-                                    + responseCode + " secs");
+                                    + expiresIn + " secs");
 
                             Calendar cal = Calendar.getInstance();
-                            cal.add(Calendar.SECOND, responseCode);
+                            cal.add(Calendar.SECOND, expiresIn);
 
                             long accessTokenExpires = cal.getTimeInMillis();
                             Log.d("date", "" + cal.getTime());
@@ -345,15 +345,15 @@ public class LinkedinFragment extends Fragment implements View.OnClickListener {
                 try {
                     String.format("Welcome %1$s %2$s, email is %3$s", result.getString("firstName"),
                             result.getString("lastName"), "");
-                    String string = (String) result.get("id");
+                    String linkedinId = (String) result.get("id");
 
-                    SharePref.savesharePrefStringValue("linkedin_id", string);
+                    SharePref.savesharePrefStringValue("linkedin_id", linkedinId);
 
                     GsonBuilder builder = new GsonBuilder();
                     Gson gson = builder.create();
                     String jsonString = result.toString();
                     model = gson.fromJson(jsonString, LinkedinMEModel.class);
-                    String userInfoUrl = getProfileUrlEamilApi(Constants.ACCESS_TOKEN, string);
+                    String userInfoUrl = getProfileUrlEamilApi(Constants.ACCESS_TOKEN, linkedinId);
                     new GetProfileRequestEamilAsyncTask().execute(userInfoUrl);
 
                 } catch (JSONException e) {
