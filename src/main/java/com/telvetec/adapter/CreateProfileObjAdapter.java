@@ -68,9 +68,9 @@ public class CreateProfileObjAdapter extends RecyclerView.Adapter<CreateProfileO
             super(view);
             // Plain findViewById lookups: a missing id gives null here and fails later at bind,
             // not at construction.
-            createProfileObjCheck=(ToggleButton) view.findViewById(R.id.createProfileObjCheck);
-            createProfileObjText=(TextView) view.findViewById(R.id.createProfileObjText);
-            topRelCreateProfileObj=(RelativeLayout) view.findViewById(R.id.topRelCreateProfileObj);
+            createProfileObjCheck=view.findViewById(R.id.createProfileObjCheck);
+            createProfileObjText=view.findViewById(R.id.createProfileObjText);
+            topRelCreateProfileObj=view.findViewById(R.id.topRelCreateProfileObj);
         }
     }
 }
