@@ -42,10 +42,10 @@ public class ProfileObjectiveAdapter extends RecyclerView.Adapter<ProfileObjecti
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        UserProfileModel.DataBean.ObjectiveBean interestBean = objectiveList.get(position);
+        UserProfileModel.DataBean.ObjectiveBean objectiveBean = objectiveList.get(position);
 
         // Shows only the objective detail; an empty list simply yields no rows.
-        holder.profileObjText.setText(interestBean.getObjective_detail());
+        holder.profileObjText.setText(objectiveBean.getObjective_detail());
 
     }
 

@@ -29,14 +29,14 @@ import java.util.List;
  * Shows restaurant cards; tapping a card reports its position to the listener.
  */
 public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.ViewHolder> {
-    List<RestaurentListModel.DataBean> bookingModels;
+    List<RestaurentListModel.DataBean> restaurants;
     Context context;
     OnRcViewItemClickListener onRcViewItemClickListener;
     private String otherUserId;
 
-    public RestaurantAdapter(Context context, ArrayList<RestaurentListModel.DataBean> bookingModels, OnRcViewItemClickListener onRcViewItemClickListener, String otherUserId) {
+    public RestaurantAdapter(Context context, ArrayList<RestaurentListModel.DataBean> restaurants, OnRcViewItemClickListener onRcViewItemClickListener, String otherUserId) {
         this.context = context;
-        this.bookingModels = bookingModels;
+        this.restaurants = restaurants;
         this.onRcViewItemClickListener = onRcViewItemClickListener;
         this.otherUserId = otherUserId;
     }
@@ -51,7 +51,7 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int i) {
-        RestaurentListModel.DataBean dataBean = bookingModels.get(i);
+        RestaurentListModel.DataBean dataBean = restaurants.get(i);
         holder.restaurantName.setText(dataBean.getName());
         // Loads only the first image; a restaurant with an empty image list loads nothing, so the placeholder shows.
         Picasso.with(context).load(dataBean.getImages().isEmpty() ? null : dataBean.getImages().get(0)).placeholder(R.mipmap.restaurant_placeholder).into(holder.restaurantImage);
@@ -114,7 +114,7 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return bookingModels.size();
+        return restaurants.size();
     }
 
     /**
