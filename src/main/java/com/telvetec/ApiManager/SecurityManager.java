@@ -28,15 +28,15 @@ public class SecurityManager {
 
     //signature: HMAC-SHA1 of the post data, keyed with SHA-256 of the hashed gmt timestamp and stored secret key
     public String getAppSignature(String postdata) {
-        String md5 = getSHA256(getSHA256(getcurrentgmttimestamp() + "") + SharePref.getSharePrefStringValue("secret_key"));
-        return getInstance().hmacSha1Digest(md5, postdata);
+        String signingKey = getSHA256(getSHA256(getcurrentgmttimestamp() + "") + SharePref.getSharePrefStringValue("secret_key"));
+        return getInstance().hmacSha1Digest(signingKey, postdata);
     }
 
     //get current gmt timestamp in seconds
     public long getcurrentgmttimestamp() {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        long nodes = calendar.getTimeInMillis() / 1000;
-        return nodes;
+        long seconds = calendar.getTimeInMillis() / 1000;
+        return seconds;
     }
 
     public static String getSHA256(String inputString) {
@@ -58,17 +58,17 @@ public class SecurityManager {
     }
 
     public String hmacSha1Digest(String keys, String datas) {
-        String md5 = null;
+        String signature = null;
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
             SecretKeySpec secret = new SecretKeySpec(keys.getBytes(), "HmacSHA1");
             mac.init(secret);
             byte[] digest = mac.doFinal(datas.getBytes());
-            md5 = byteArrayToHexString(digest);
+            signature = byteArrayToHexString(digest);
         } catch (Exception exception) {
             // signature stays null on failure
         }
-        return md5;
+        return signature;
     }
 
     public static String byteArrayToHexString(byte[] b) {
