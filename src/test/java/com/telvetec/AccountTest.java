@@ -85,7 +85,7 @@ public class AccountTest extends AppTest {
         api().saveTableDetail(o).execute();
     }
 
-    // 1. Splash with a stored login
+    // Splash with a stored login
     @Test
     public void splashWithStoredLoginOpensHomeList() throws Exception {
         String date = LocalDate.now().plusDays(30).toString();
@@ -124,7 +124,7 @@ public class AccountTest extends AppTest {
         assertEquals(splash.getString(R.string.server_error), popup());
     }
 
-    // 2. Sign in with username and password (issue 6)
+    // Sign in with username and password
     @Test
     public void signInStoresSessionAndOpensHome() throws Exception {
         String name = unique("signin");
@@ -162,7 +162,7 @@ public class AccountTest extends AppTest {
         assertNull(nextStarted(s));
     }
 
-    // 3. Forgot password
+    // Forgot password
     @Test
     public void forgotPasswordSendsResetMail() throws Exception {
         String name = unique("forgot");
@@ -204,7 +204,7 @@ public class AccountTest extends AppTest {
         assertTrue(d.isShowing());
     }
 
-    // 4. Register
+    // Register
     @Test
     public void registerThenSignIn() throws Exception {
         SignInActivity s = start(SignInActivity.class, null);
@@ -315,7 +315,7 @@ public class AccountTest extends AppTest {
         assertEquals("https://app-backend.example/index.php/app/term_condition", tnc.getDataString());
     }
 
-    // 5. LinkedIn
+    // LinkedIn
     @Test
     public void linkedInConsentOverlay() {
         SignInActivity s = start(SignInActivity.class, null);
@@ -380,7 +380,7 @@ public class AccountTest extends AppTest {
         assertNull(nextStarted(s));
     }
 
-    // 6. Subscribe
+    // Subscribe
     @Test
     public void subscribeOpensPageOrToasts() {
         SignInActivity s = start(SignInActivity.class, null);

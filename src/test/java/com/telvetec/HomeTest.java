@@ -123,7 +123,7 @@ public class HomeTest extends AppTest {
         return ((TextView) v).getText().toString();
     }
 
-    // ---- 1. the home shell ----
+    // ---- the home shell ----
 
     @Test
     public void bottomTabsLoadTheirScreensWithTheirIconSelected() throws Exception {
@@ -180,7 +180,7 @@ public class HomeTest extends AppTest {
         assertEquals(HomeFragment.class, shown(a).getClass());
     }
 
-    // ---- 2. the drawer, 5. upcoming tables, 6. terms and about, 7. tutorial ----
+    // ---- the drawer, upcoming tables, terms and about, tutorial ----
 
     @Test
     public void drawerEntriesOpenTheirScreens() throws Exception {
@@ -273,7 +273,7 @@ public class HomeTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- 3. tables on the same date ----
+    // ---- tables on the same date ----
 
     @Test
     public void tablesOnTheSameDateAndInvitingOne() throws Exception {
@@ -344,7 +344,7 @@ public class HomeTest extends AppTest {
         assertEquals(InviteFragment.class, shown(a).getClass());
     }
 
-    // ---- 4. declare a table ----
+    // ---- declare a table ----
 
     static void pickDate(HomeActivity a, String d) {
         click(a, R.id.view_date);
