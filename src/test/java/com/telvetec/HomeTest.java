@@ -136,7 +136,7 @@ public class HomeTest extends AppTest {
             click(a, tabs[i]);
             idleFor(500);
             assertEquals(screens[i], shown(a).getClass());
-            assertEquals(icons[i], icon((TextView) a.findViewById(tabs[i])));
+            assertEquals(icons[i], icon(a.findViewById(tabs[i])));
         }
         assertEquals(R.mipmap.icn_invitation, icon(a.bottomMenuBtnInvitation));
     }
@@ -449,7 +449,7 @@ public class HomeTest extends AppTest {
         for (int i = 0; i < 3; i++) {
             p.versionCode = versions[i];
             HomeActivity a = home(null);
-            AlertDialog dlg = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog dlg = ShadowAlertDialog.getLatestAlertDialog();
             if (cancel[i] < 0) {
                 assertNull(dlg);
                 continue;
