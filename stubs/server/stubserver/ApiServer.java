@@ -464,13 +464,13 @@ public class ApiServer {
             data.add(o);
         }
         if (data.size() == 0) return with(env(0, "No messages yet.", 0), "other_user_data", od);
-        JsonObject id = new JsonObject();
+        JsonObject invData = new JsonObject();
         for (String k : new String[]{"id", "invitation_date", "restaurant_type", "restaurant_json", "place_status"})
-            if (inv.has(k)) id.add(k, inv.get(k));
-        id.addProperty("requested_by", s(inv, "requested_by").equals(key(me)) ? "me" : "other");
+            if (inv.has(k)) invData.add(k, inv.get(k));
+        invData.addProperty("requested_by", s(inv, "requested_by").equals(key(me)) ? "me" : "other");
         JsonObject res = with(env(1, "", 0), "data", data);
         res.add("other_user_data", od);
-        return with(res, "invitation_data", id);
+        return with(res, "invitation_data", invData);
     }
 
     private JsonObject sendMessage(JsonObject me, JsonObject b) {
